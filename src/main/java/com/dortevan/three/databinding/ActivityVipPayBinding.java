@@ -1,0 +1,71 @@
+package com.dortevan.three.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortevan.three.R;
+
+/**
+ * Binding for activity_vip_pay with two text views and no layout variables.
+ */
+public abstract class ActivityVipPayBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvPay;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  /**
+   * Arguments are assigned in the order the generated subclass supplies them.
+   */
+  protected ActivityVipPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvPay, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvPay = tvPay;
+    this.tvPrice = tvPrice;
+  }
+
+  @NonNull
+  public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates activity_vip_pay; root is only attached to when attachToRoot is true.
+    return ViewDataBinding.<ActivityVipPayBinding>inflateInternal(inflater, R.layout.activity_vip_pay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVipPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the returned root stays detached until the caller adds it.
+    return ViewDataBinding.<ActivityVipPayBinding>inflateInternal(inflater, R.layout.activity_vip_pay, null, false, component);
+  }
+
+  public static ActivityVipPayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityVipPayBinding bind(@NonNull View view, @Nullable Object component) {
+    // Cast succeeds only for a view inflated from activity_vip_pay.
+    return (ActivityVipPayBinding)bind(component, view, R.layout.activity_vip_pay);
+  }
+}
