@@ -17,6 +17,7 @@ import com.dortevan.three.R;
 import com.dortevan.three.databinding.ActivityMainBinding;
 import com.dortevan.three.entitys.TVEntity;
 import com.dortevan.three.ui.adapter.MainPager2Adapter;
+import com.dortevan.three.ui.mime.main.fra.FourMainFragment;
 import com.dortevan.three.ui.mime.main.fra.MyMainFragment;
 import com.dortevan.three.ui.mime.main.fra.OneMainFragment;
 import com.dortevan.three.ui.mime.main.fra.ThreeMainFragment;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Main screen: four tab fragments in a ViewPager2 kept in step with four radio buttons.
+ * Main screen: five tab fragments in a ViewPager2 kept in step with five radio buttons.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract.Presenter> implements MainContract.View {
 
@@ -37,6 +38,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
     private ThreeMainFragment threeFra;
+    private FourMainFragment fourFra;
     private MyMainFragment myFra;
 
     @Override
@@ -58,21 +60,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         oneFra = OneMainFragment.newInstance();
         twoFra = TwoMainFragment.newInstance();
         threeFra = ThreeMainFragment.newInstance();
+        fourFra = FourMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
-        // The order of mFragmentList must match radiobuttons and the page indexes 0 to 3 in
+        // The order of mFragmentList must match radiobuttons and the page indexes 0 to 4 in
         // onCheckedChangeListener.
         mFragmentList.add(oneFra);
         mFragmentList.add(twoFra);
         mFragmentList.add(threeFra);
+        mFragmentList.add(fourFra);
         mFragmentList.add(myFra);
 
         radiobuttons.add(binding.rbOne);
         radiobuttons.add(binding.rbTwo);
         radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbFour);
         radiobuttons.add(binding.rbMy);
 
         MainPager2Adapter adapter = new MainPager2Adapter(mContext, mFragmentList);
-        // Keeps all four pages alive, so switching tabs does not recreate fragments.
+        // Keeps all five pages alive, so switching tabs does not recreate fragments.
         binding.mainPage.setOffscreenPageLimit(radiobuttons.size());
         binding.mainPage.setAdapter(adapter);
 
@@ -91,6 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
         binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
         binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbFour.setOnCheckedChangeListener(onCheckedChangeListener);
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         VTBEventMgr.getInstance().statEventFirst(this);
@@ -120,8 +126,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                     case R.id.rb_three:
                         binding.mainPage.setCurrentItem(2);
                         break;
-                    case R.id.rb_my:
+                    case R.id.rb_four:
                         binding.mainPage.setCurrentItem(3);
+                        break;
+                    case R.id.rb_my:
+                        binding.mainPage.setCurrentItem(4);
                         break;
                 }
             }
