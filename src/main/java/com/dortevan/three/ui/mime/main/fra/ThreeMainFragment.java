@@ -30,7 +30,6 @@ import com.dortevan.three.ui.adapter.VideoPhotoAdapter;
 import com.dortevan.three.ui.mime.edit.cutting.CuttingActivity;
 import com.dortevan.three.ui.mime.edit.speed.VariableSpeedActivity;
 import com.dortevan.three.ui.mime.edit.splicing.SplicingActivity;
-import com.dortevan.three.ui.mime.editVideo.VideoEditActivity;
 import com.dortevan.three.ui.mime.url.PhotoPlayActivity;
 import com.dortevan.three.ui.mime.url.UrlPlayActivity;
 import com.dortevan.three.utils.GlideEngine;
@@ -92,7 +91,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 start(1, false, 23);
                 break;
             case R.id.spjj1:
-                // Type 46 routes the single picked video to VideoEditActivity.
+                // Type 46 routes the single picked video to VariableSpeedActivity.
                 start(1, false, 46);
                 break;
         }
@@ -190,7 +189,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                                             case 46:
                                                 Bundle bundle2 = new Bundle();
                                                 bundle2.putString("VideoFilePath", photos.get(0).path);
-                                                skipAct(VideoEditActivity.class, bundle2);
+                                                skipAct(VariableSpeedActivity.class, bundle2);
                                                 break;
                                             case 23:
                                                 // The path is checked again before launching, so an

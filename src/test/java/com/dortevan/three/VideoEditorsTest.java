@@ -1,0 +1,202 @@
+package com.dortevan.three;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortevan.three.ui.mime.edit.speed.VariableSpeedActivity;
+import com.dortevan.three.ui.mime.edit.splicing.SplicingActivity;
+import com.dortevan.three.ui.mime.main.MainActivity;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.xw.repo.BubbleSeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+/** J12 (speed change from spjj1) and J13 (splicing two videos). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditorsTest {
+
+    /** An ffmpeg-made 320x240 mp4 whose metadata, first frame and playback the shadows report. */
+    private static File makeVideo(String name, int seconds, Bitmap frame) throws Exception {
+        File file = new File(Files.createTempDirectory("edit").toFile(), name);
+        String d = "duration=" + seconds;
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc=" + d + ":size=320x240:rate=25", "-f", "lavfi", "-i", "sine=frequency=440:" + d,
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest",
+                file.getPath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        String path = file.getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, seconds * 1000 + "");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addFrame(path, 0, frame);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        return file;
+    }
+
+    private static double probe(File file) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", file.getPath()).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return Double.parseDouble(out);
+    }
+
+    /** Answers the latest question positively after checking its text. */
+    private static void confirm(String message) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFinish(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("closed after export", activity.isFinishing());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A drag released at the given share of the bar. */
+    private static void release(BubbleSeekBar bar, float share) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * share;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void spjj1OpensSpeedEditorWhichExportsAtTwoAndRefusesOne() throws Exception {
+        // the picker takes videos of at least 5 s only (setVideoMinSecond(5))
+        File video = makeVideo("six.mp4", 6, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.spjj1) != null) {
+                f.getView().findViewById(R.id.spjj1).performClick();
+            }
+        }
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        ShadowLooper.idleMainLooper();
+        Intent toSpeed = shadowOf(main).getNextStartedActivity();
+        assertEquals(VariableSpeedActivity.class.getName(), toSpeed.getComponent().getClassName());
+
+        ActivityController<VariableSpeedActivity> screen = Robolectric.buildActivity(VariableSpeedActivity.class, toSpeed).setup();
+        ShadowLooper.idleMainLooper();
+        VariableSpeedActivity speed = screen.get();
+        assertEquals("视频总时长 00:00:06", text(speed, R.id.tv_shoot_tip));
+        File dir = new File(VtbFileUtil.getBaseFilePath(speed, "dearxy"));
+
+        speed.findViewById(R.id.iv_ok).performClick();
+        confirm("点击确定导出");
+        assertEquals("当前倍速没有改变,无需保存", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, dir.listFiles().length);
+
+        BubbleSeekBar bar = speed.findViewById(R.id.seek_bar);
+        release(bar, 15f / 35); // 0.5 + 1.5
+        assertEquals(2f, bar.getProgressFloat(), 0f);
+        speed.findViewById(R.id.iv_title_right).performClick();
+        confirm("点击确定导出");
+        waitFinish(speed);
+        File[] made = dir.listFiles();
+        assertEquals(1, made.length);
+        assertEquals(3.0, probe(made[0]), 0.2);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(made[0].getPath()));
+        screen.pause().stop().destroy();
+    }
+
+    private static int coverWidth(Activity a, int id) {
+        return ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap().getWidth();
+    }
+
+    private static int icon(Activity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.bigicon_play)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void splicingShowsSwapsPlaysAndJoinsTwoVideos() throws Exception {
+        File one = makeVideo("two.mp4", 2, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        File two = makeVideo("three.mp4", 3, Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888));
+        Bundle bundle = new Bundle();
+        bundle.putStringArray("VideoFilePath", new String[]{one.getPath(), two.getPath()});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplicingActivity.class).putExtras(bundle);
+        ActivityController<SplicingActivity> screen = Robolectric.buildActivity(SplicingActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        SplicingActivity splice = screen.get();
+        assertEquals("时长 00:00:02", text(splice, R.id.tv_time_one));
+        assertEquals("时长 00:00:03", text(splice, R.id.tv_time_two));
+        assertEquals(2, coverWidth(splice, R.id.iv_one));
+
+        splice.findViewById(R.id.iv_exchange).performClick();
+        assertEquals("时长 00:00:03", text(splice, R.id.tv_time_one));
+        assertEquals("时长 00:00:02", text(splice, R.id.tv_time_two));
+        assertEquals(3, coverWidth(splice, R.id.iv_one));
+        assertEquals(2, coverWidth(splice, R.id.iv_two));
+
+        // playing since it opened: the first tap pauses, the second plays again
+        assertEquals(R.drawable.bigicon_timeout_small, icon(splice));
+        splice.findViewById(R.id.ll_play_video).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.camera_play, icon(splice));
+        splice.findViewById(R.id.ll_play_video).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.bigicon_timeout_small, icon(splice));
+        // the two clips play in turn: the end comes after 5 s, not after the first clip's 2 s
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertEquals(R.drawable.bigicon_timeout_small, icon(splice));
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(R.drawable.camera_play, icon(splice));
+
+        splice.findViewById(R.id.iv_title_right).performClick();
+        confirm("点击确定导出");
+        waitFinish(splice);
+        assertEquals("拼接成功", ShadowToast.getTextOfLatestToast());
+        File[] made = new File(VtbFileUtil.getBaseFilePath(splice, "dearxy")).listFiles();
+        assertEquals(1, made.length);
+        assertTrue(made[0].getName().endsWith(".mp4"));
+        assertEquals(5.0, probe(made[0]), 0.2);
+        screen.pause().stop().destroy();
+    }
+}

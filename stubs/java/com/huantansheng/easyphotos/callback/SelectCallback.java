@@ -1,0 +1,14 @@
+/* Replacement for EasyPhotos' SelectCallback (com.huantansheng.easyphotos.callback): the
+ * result of an album request. */
+package com.huantansheng.easyphotos.callback;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+
+public abstract class SelectCallback {
+
+    public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
+
+    public abstract void onCancel();
+}
