@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Home tab jobs J3-J7 (issue 3), each started from MainActivity on the bundled catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +57,20 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Starts MainActivity and waits for the import on the io thread and the home tabs. */
-    private MainActivity startMain() throws InterruptedException {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && !(tv(a, 3) != null && tv(a, 3).getView() != null); i++) {
+    /** Runs the main looper while background work (io thread, Glide) finishes, until done. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }
+        assertTrue(done.getAsBoolean());
         idle();
+    }
+
+    /** Starts MainActivity and waits for the import on the io thread and the home tabs. */
+    private MainActivity startMain() throws InterruptedException {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> tv(a, 3) != null && tv(a, 3).getView() != null);
         return a;
     }
 
@@ -123,6 +131,8 @@ public class HomeTabTest {
             assertEquals(t == 0 ? 11 : t == 1 ? 5 : 3, grid.size());
             assertEquals(grid.size(), row.size());
             for (TVEntity e : grid) assertTrue(t == 0 || TABS[t].equals(e.getType()));
+            ImageView header = v.findViewById(R.id.iv);
+            waitFor(() -> header.getDrawable() != null);
         }
         // 精选 draws from all types.
         assertEquals(3, items(tv(a, 0).getView().findViewById(R.id.ry_new)).stream().map(TVEntity::getType).distinct().count());

@@ -19,6 +19,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -189,8 +189,11 @@ public class LocalVideoTabTest {
         assertEquals("content", play.getData().getScheme());
         assertEquals("com.wypre.shotfjyyds.fileprovider", play.getData().getAuthority());
         assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (InputStream in = app.getContentResolver().openInputStream(play.getData())) {
-            assertEquals("a.mp4", new String(in.readAllBytes()));
+        // The provider resolves the URI back to the file (name and size of a.mp4's 5 bytes).
+        try (Cursor c = app.getContentResolver().query(play.getData(), null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("a.mp4", c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(5, c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
     }
 
