@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dortevan.three.ui.mime.main.MainActivity;
+import com.dortevan.three.ui.mime.search.SearchActivity;
 import com.dortevan.three.ui.mime.main.fra.TwoMainFragment;
 
 import org.junit.Before;
@@ -195,6 +196,8 @@ public class LocalVideoTabTest {
             assertEquals("a.mp4", c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
             assertEquals(5, c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
+        v.findViewById(R.id.search).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

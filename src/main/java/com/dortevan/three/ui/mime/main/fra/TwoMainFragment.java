@@ -50,6 +50,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, TwoMainFrag
     @Override
     public void bindEvent() {
         binding.videoGet.setOnClickListener(this);
+        binding.search.setOnClickListener(this);
 
         binding.refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
