@@ -1,25 +1,15 @@
-/* Replacement for the androidx data binding runtime (not served): ObservableField, a value
-   holder whose set notifies its property-changed callbacks when the value changes. */
+/* Replacement for the androidx data binding runtime (not served): ObservableField, an observable
+   value holder. */
 package androidx.databinding;
 
 public class ObservableField<T> extends BaseObservable {
-    private T mValue;
+    private final T mValue;
 
     public ObservableField(T value) {
         mValue = value;
     }
 
-    public ObservableField() {
-    }
-
     public T get() {
         return mValue;
-    }
-
-    public void set(T value) {
-        if (value != mValue) {
-            mValue = value;
-            notifyChange();
-        }
     }
 }

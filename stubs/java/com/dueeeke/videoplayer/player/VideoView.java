@@ -20,10 +20,6 @@ public class VideoView extends FrameLayout {
     protected boolean mIsFullScreen;
     protected StandardVideoController mVideoController;
 
-    public VideoView(Context context) {
-        super(context);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -93,16 +93,13 @@ public class AlbumBuilder {
                     if (path == null) {
                         continue;
                     }
-                    long duration = 0;
-                    if (mBuilder.mVideoMinSecond > 0) {
-                        duration = durationOf(path);
-                        if (duration < mBuilder.mVideoMinSecond * 1000L) {
-                            Toast.makeText(context, "视频时长不能少于" + mBuilder.mVideoMinSecond + "秒",
-                                    Toast.LENGTH_SHORT).show();
-                            continue;
-                        }
+                    if (mBuilder.mVideoMinSecond > 0
+                            && durationOf(path) < mBuilder.mVideoMinSecond * 1000L) {
+                        Toast.makeText(context, "视频时长不能少于" + mBuilder.mVideoMinSecond + "秒",
+                                Toast.LENGTH_SHORT).show();
+                        continue;
                     }
-                    photos.add(new Photo(uri, path, duration));
+                    photos.add(new Photo(path));
                 }
             }
             if (photos.isEmpty()) {

@@ -1,69 +1,14 @@
 /* Replacement for the maker's common library (com.viterbi.common, not served): the binding of its
-   view_toolbar layout (back icon, title, right image), written like a generated binding. */
+   view_toolbar layout (back icon, title, right image), written like a generated binding. The
+   screens find the toolbar's views by id (WrapperBaseActivity), so it holds none. */
 package com.viterbi.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.viterbi.common.R;
-
 public abstract class ViewToolbarBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivTitleRight;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  protected ViewToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ImageView ivTitleRight, TextView tvTitle) {
+  protected ViewToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.ivTitleRight = ivTitleRight;
-    this.tvTitle = tvTitle;
-  }
-
-  @NonNull
-  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, null, false, component);
-  }
-
-  public static ViewToolbarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ViewToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewToolbarBinding)bind(component, view, R.layout.view_toolbar);
   }
 }

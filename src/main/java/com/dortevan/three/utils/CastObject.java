@@ -3,23 +3,14 @@ package com.dortevan.three.utils;
 import com.android.cast.dlna.core.ICast;
 
 /**
- * What DLNACastManager.cast takes: the media URL with an id and a title. CastImage, CastVideo and
- * CastAudio name the kind of media.
+ * What DLNACastManager.cast takes: the media URL (the id and title callers give are not kept).
+ * CastImage, CastVideo and CastAudio name the kind of media.
  */
 public class CastObject implements ICast {
     private final String url;
-    private final String id;
-    private final String name;
 
-    private CastObject(String url, String id, String name) {
+    private CastObject(String url) {
         this.url = url;
-        this.id = id;
-        this.name = name;
-    }
-
-    @Override
-    public String getId() {
-        return id;
     }
 
     @Override
@@ -27,38 +18,33 @@ public class CastObject implements ICast {
         return url;
     }
 
-    @Override
-    public String getName() {
-        return name;
-    }
-
     public static class CastImage extends CastObject {
-        private CastImage(String url, String id, String name) {
-            super(url, id, name);
+        private CastImage(String url) {
+            super(url);
         }
 
         public static CastImage newInstance(String url, String id, String name) {
-            return new CastImage(url, id, name);
+            return new CastImage(url);
         }
     }
 
     public static class CastVideo extends CastObject {
-        private CastVideo(String url, String id, String name) {
-            super(url, id, name);
+        private CastVideo(String url) {
+            super(url);
         }
 
         public static CastVideo newInstance(String url, String id, String name) {
-            return new CastVideo(url, id, name);
+            return new CastVideo(url);
         }
     }
 
     public static class CastAudio extends CastObject {
-        private CastAudio(String url, String id, String name) {
-            super(url, id, name);
+        private CastAudio(String url) {
+            super(url);
         }
 
         public static CastAudio newInstance(String url, String id, String name) {
-            return new CastAudio(url, id, name);
+            return new CastAudio(url);
         }
     }
 }

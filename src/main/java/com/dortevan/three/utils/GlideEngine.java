@@ -1,14 +1,9 @@
 package com.dortevan.three.utils;
 
-import android.content.Context;
-import android.net.Uri;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
- * The album's image loader, backed by Glide; one shared instance.
+ * The album's image loader; one shared instance. Android's own picker loads its pictures itself.
  */
 public class GlideEngine implements ImageEngine {
     private static GlideEngine instance;
@@ -21,10 +16,5 @@ public class GlideEngine implements ImageEngine {
             instance = new GlideEngine();
         }
         return instance;
-    }
-
-    @Override
-    public void loadPhoto(Context context, Uri uri, ImageView imageView) {
-        Glide.with(context).load(uri).into(imageView);
     }
 }

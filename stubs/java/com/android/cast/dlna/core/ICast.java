@@ -3,9 +3,5 @@
 package com.android.cast.dlna.core;
 
 public interface ICast {
-    String getId();
-
     String getUri();
-
-    String getName();
 }

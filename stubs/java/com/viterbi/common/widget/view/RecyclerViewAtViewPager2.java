@@ -15,16 +15,8 @@ public class RecyclerViewAtViewPager2 extends RecyclerView {
     private float startX;
     private float startY;
 
-    public RecyclerViewAtViewPager2(@NonNull Context context) {
-        super(context);
-    }
-
     public RecyclerViewAtViewPager2(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerViewAtViewPager2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

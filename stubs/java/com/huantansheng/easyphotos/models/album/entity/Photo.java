@@ -2,17 +2,10 @@
  * picked file. */
 package com.huantansheng.easyphotos.models.album.entity;
 
-import android.net.Uri;
-
 public class Photo {
-    public Uri uri;
     public String path;
-    /** Milliseconds; 0 when not measured. */
-    public long duration;
 
-    public Photo(Uri uri, String path, long duration) {
-        this.uri = uri;
+    public Photo(String path) {
         this.path = path;
-        this.duration = duration;
     }
 }
