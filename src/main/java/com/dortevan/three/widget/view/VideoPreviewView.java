@@ -15,10 +15,6 @@ import java.util.List;
 public class VideoPreviewView extends TextureView implements TextureView.SurfaceTextureListener {
     private final MediaPlayerWrapper mMediaPlayer = new MediaPlayerWrapper();
 
-    public VideoPreviewView(Context context) {
-        this(context, null);
-    }
-
     public VideoPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSurfaceTextureListener(this);
