@@ -198,7 +198,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void j7_searchListsMatchingTitlesAndRefusesAnEmptyKeyword() throws Exception {
+    public void j7_searchListsTitlesHoldingTheKeywordAsTextAndRefusesAnEmptyOne() throws Exception {
         MainActivity a = startMain();
         one(a).getView().findViewById(R.id.search).performClick();
         SearchActivity s = open(SearchActivity.class, shadowOf(a).getNextStartedActivity());
@@ -210,6 +210,10 @@ public class HomeTabTest {
         assertEquals(3, list.size());
         for (TVEntity e : list) assertTrue(e.getTitle().contains("星"));
         assertEquals(list.get(0).getTitle(), tv(tap(s, ry, 0)).getTitle());
+        ((TextView) s.findViewById(R.id.et_search)).setText("%");
+        s.findViewById(R.id.tv_search).performClick();
+        assertEquals(0, items(ry).size());
+        assertEquals("没有找到相关内容", text(s, R.id.tv_tip));
         ((TextView) s.findViewById(R.id.et_search)).setText("");
         s.findViewById(R.id.tv_search).performClick();
         assertEquals(0, items(ry).size());

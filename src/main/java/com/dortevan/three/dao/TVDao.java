@@ -24,8 +24,8 @@ public interface TVDao {
     List<TVEntity> queryRandomType(String type, int limit);
 
     /**
-     * Titles containing the keyword; the keyword goes in as a parameter.
+     * Titles containing the keyword as plain text; the keyword goes in as a parameter.
      */
-    @Query("SELECT * FROM TVEntity WHERE title LIKE '%' || :keyword || '%'")
+    @Query("SELECT * FROM TVEntity WHERE instr(title, :keyword) > 0")
     List<TVEntity> queryTitle(String keyword);
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -31,9 +30,6 @@ public abstract class ActivityCuttingBinding extends ViewDataBinding {
   public final ImageView ivOk;
 
   @NonNull
-  public final LinearLayout llTrimContainer;
-
-  @NonNull
   public final VideoView localVideoView;
 
   @NonNull
@@ -52,14 +48,13 @@ public abstract class ActivityCuttingBinding extends ViewDataBinding {
   public final TextView tvStartTime;
 
   protected ActivityCuttingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewToolbarBinding include, ImageView ivDelete, ImageView ivOk, LinearLayout llTrimContainer,
+      ViewToolbarBinding include, ImageView ivDelete, ImageView ivOk,
       VideoView localVideoView, SeekBar sbEnd, SeekBar sbStart, TextView tvEndTime,
       TextView tvShootTip, TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
     this.ivDelete = ivDelete;
     this.ivOk = ivOk;
-    this.llTrimContainer = llTrimContainer;
     this.localVideoView = localVideoView;
     this.sbEnd = sbEnd;
     this.sbStart = sbStart;

@@ -20,9 +20,9 @@ public class ActivityCuttingBindingImpl extends ActivityCuttingBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Eleven slots: slot 0 is the root, slot 1 the included toolbar, slots 2 to 10 the views
+        // Ten slots: slot 0 is the root, slot 1 the included toolbar, slots 2 to 9 the views
         // with ids below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"view_toolbar"},
             new int[] {1},
@@ -30,33 +30,31 @@ public class ActivityCuttingBindingImpl extends ActivityCuttingBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dortevan.three.R.id.local_video_view, 2);
         sViewsWithIds.put(com.dortevan.three.R.id.tv_shoot_tip, 3);
-        sViewsWithIds.put(com.dortevan.three.R.id.ll_trim_container, 4);
-        sViewsWithIds.put(com.dortevan.three.R.id.sb_start, 5);
-        sViewsWithIds.put(com.dortevan.three.R.id.tv_start_time, 6);
-        sViewsWithIds.put(com.dortevan.three.R.id.sb_end, 7);
-        sViewsWithIds.put(com.dortevan.three.R.id.tv_end_time, 8);
-        sViewsWithIds.put(com.dortevan.three.R.id.iv_delete, 9);
-        sViewsWithIds.put(com.dortevan.three.R.id.iv_ok, 10);
+        sViewsWithIds.put(com.dortevan.three.R.id.sb_start, 4);
+        sViewsWithIds.put(com.dortevan.three.R.id.tv_start_time, 5);
+        sViewsWithIds.put(com.dortevan.three.R.id.sb_end, 6);
+        sViewsWithIds.put(com.dortevan.three.R.id.tv_end_time, 7);
+        sViewsWithIds.put(com.dortevan.three.R.id.iv_delete, 8);
+        sViewsWithIds.put(com.dortevan.three.R.id.iv_ok, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCuttingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityCuttingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.viterbi.common.databinding.ViewToolbarBinding) bindings[1]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.VideoView) bindings[2]
-            , (android.widget.SeekBar) bindings[7]
-            , (android.widget.SeekBar) bindings[5]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.SeekBar) bindings[6]
+            , (android.widget.SeekBar) bindings[4]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

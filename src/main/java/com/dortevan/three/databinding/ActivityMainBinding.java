@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,12 +35,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton rbTwo;
 
-  @NonNull
-  public final RadioGroup rgMain;
-
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 mainPage, RadioButton rbFour, RadioButton rbMy, RadioButton rbOne,
-      RadioButton rbThree, RadioButton rbTwo, RadioGroup rgMain) {
+      RadioButton rbThree, RadioButton rbTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainPage = mainPage;
     this.rbFour = rbFour;
@@ -49,7 +45,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.rbOne = rbOne;
     this.rbThree = rbThree;
     this.rbTwo = rbTwo;
-    this.rgMain = rgMain;
   }
 
   @NonNull

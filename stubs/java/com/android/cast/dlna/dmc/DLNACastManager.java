@@ -4,7 +4,7 @@
    "friendly name|control URL" separated by ';' (e.g. "Living room TV|http://127.0.0.1:8200/ctl").
    cast() hands the media URL to the renderer as a UPnP AVTransport SetAVTransportURI SOAP request
    posted to that URL, and play() sends Play; the outcome reaches the registered CastEventListener
-   on the main thread. The other calls keep their state. */
+   on the main thread. */
 package com.android.cast.dlna.dmc;
 
 import android.content.Context;
@@ -38,17 +38,14 @@ public class DLNACastManager {
     private final List<OnDeviceRegistryListener> deviceListeners = new ArrayList<>();
     private final List<Device<?, ?, ?>> mediaServers = new ArrayList<>();
     private ICastInterface.CastEventListener castEventListener;
-    private Context context;
     private Device<?, ?, ?> castDevice;
-    private String castUri;
-    private boolean playing;
 
     public static DLNACastManager getInstance() {
         return INSTANCE;
     }
 
+    /** Nothing to bind: the renderers come from the setting. */
     public void bindCastService(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void addMediaServer(Device<?, ?, ?> device) {
@@ -114,14 +111,12 @@ public class DLNACastManager {
         String uri = object.getUri();
         send(device, "SetAVTransportURI", "<CurrentURI>" + escape(uri) + "</CurrentURI><CurrentURIMetaData></CurrentURIMetaData>", () -> {
             castDevice = device;
-            castUri = uri;
-            playing = false;
             if (castEventListener != null) castEventListener.onSuccess(uri);
         });
     }
 
     public void play() {
-        send(castDevice, "Play", "<Speed>1</Speed>", () -> playing = true);
+        send(castDevice, "Play", "<Speed>1</Speed>", () -> { });
     }
 
     /** Posts the AVTransport action to the renderer off the main thread; answers on the main thread. */

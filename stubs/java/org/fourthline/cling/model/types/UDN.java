@@ -12,9 +12,4 @@ public class UDN {
     public String getIdentifierString() {
         return identifierString;
     }
-
-    @Override
-    public String toString() {
-        return "uuid:" + identifierString;
-    }
 }

@@ -16,13 +16,11 @@ import java.util.List;
  * OnItemClickListener with the row's position and item.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder> {
-    protected final Context mContext;
     protected final LayoutInflater mLayoutInflater;
     private final List<T> mDatas = new ArrayList<>();
     private OnItemClickListener<T> mOnItemClickListener;
 
     public BaseRecyclerAdapter(Context context) {
-        mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
     }
 
