@@ -36,7 +36,6 @@ public class DLNACastManager {
 
     private final Map<String, Device<?, ?, ?>> renderers = new LinkedHashMap<>();
     private final List<OnDeviceRegistryListener> deviceListeners = new ArrayList<>();
-    private final List<Device<?, ?, ?>> mediaServers = new ArrayList<>();
     private ICastInterface.CastEventListener castEventListener;
     private Device<?, ?, ?> castDevice;
 
@@ -48,12 +47,11 @@ public class DLNACastManager {
     public void bindCastService(Context context) {
     }
 
+    /** Nothing to announce to: the renderers fetch the URL they are handed from the media server. */
     public void addMediaServer(Device<?, ?, ?> device) {
-        mediaServers.add(device);
     }
 
     public void removeMediaServer(Device<?, ?, ?> device) {
-        mediaServers.remove(device);
     }
 
     public void registerDeviceListener(OnDeviceRegistryListener listener) {
