@@ -179,20 +179,28 @@ public class CastTabTest {
         page.findViewById(R.id.photo).performClick();
         assertEquals("还未连接投屏设备", toast());
 
-        // The popup lists the renderer the setting names; searching again adds no second row.
+        // The popup lists the renderers the setting names; searching again adds no second row.
+        String testTv = System.getProperty(DLNACastManager.RENDERERS_PROPERTY);
+        System.setProperty(DLNACastManager.RENDERERS_PROPERTY, "Old TV|http://127.0.0.1:9/AVTransport/control;" + testTv);
         page.findViewById(R.id.search_deceive).performClick();
         idle();
         popup(a).findViewById(R.id.bt_search).performClick();
         idle();
         RecyclerView devices = popup(a).findViewById(R.id.rv_devices);
-        assertEquals(1, devices.getAdapter().getItemCount());
-        assertEquals("Test TV", ((TextView) ((ViewGroup) row(devices, 0)).getChildAt(1)).getText().toString());
+        assertEquals(2, devices.getAdapter().getItemCount());
+        assertEquals("Test TV", ((TextView) ((ViewGroup) row(devices, 1)).getChildAt(1)).getText().toString());
         popup(a).findViewById(R.id.iv_fault).performClick();
         idle();
         assertNull(popup(a));
+        // Old TV is gone at the next search; a tap on the row below it before the list is laid out
+        // again picks that row's TV.
+        System.setProperty(DLNACastManager.RENDERERS_PROPERTY, testTv);
         page.findViewById(R.id.search_deceive).performClick();
         idle();
-        row(popup(a).findViewById(R.id.rv_devices), 0).performClick();
+        View testTvRow = row(devices, 1);
+        popup(a).findViewById(R.id.bt_search).performClick();
+        assertEquals(1, devices.getAdapter().getItemCount());
+        testTvRow.performClick();
         idle();
         assertNull(popup(a));
         assertEquals("Test TV", ((TextView) page.findViewById(R.id.tv_device)).getText().toString());
@@ -223,6 +231,14 @@ public class CastTabTest {
                 try (InputStream in = new URL(url).openStream()) {
                     assertArrayEquals(Files.readAllBytes(cast.toPath()), in.readAllBytes());
                 }
+                // Back from the background, the media server still serves the next cast.
+                c.pause().stop().restart().resume();
+                row(list, 0).performClick();
+                waitFor(() -> tvRequests.size() == 4);
+                url = tvRequests.get(2).replaceAll("(?s).*<CurrentURI>(.*)</CurrentURI>.*", "$1");
+                try (InputStream in = new URL(url).openStream()) {
+                    assertArrayEquals(Files.readAllBytes(cast.toPath()), in.readAllBytes());
+                }
             }
             c.pause().stop().destroy();
         }
@@ -231,7 +247,7 @@ public class CastTabTest {
         idle();
         RecyclerView history = page.findViewById(R.id.ry_history);
         assertEquals(View.GONE, page.findViewById(R.id.tv_error).getVisibility());
-        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals(2, history.getAdapter().getItemCount());
         String entry = ((TextView) row(history, 0).findViewById(R.id.tv_history_name)).getText().toString();
         assertTrue(entry, entry.endsWith("\n" + cast.getName()));
     }

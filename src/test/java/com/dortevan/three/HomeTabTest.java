@@ -136,6 +136,15 @@ public class HomeTabTest {
         }
         // 精选 draws from all types.
         assertEquals(3, items(tv(a, 0).getView().findViewById(R.id.ry_new)).stream().map(TVEntity::getType).distinct().count());
+        // The tab's view made again while the fragment stays: the data that follows builds the same
+        // four tabs and pages.
+        OneMainFragment home = (OneMainFragment) one(a);
+        a.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        home.showBanner(MyDatabase.getInstance(a).getTVDao().queryRANDOM(10));
+        idle();
+        assertEquals(4, ((TabLayout) home.getView().findViewById(R.id.tabLayout)).getTabCount());
+        assertEquals(4, ((ViewPager2) home.getView().findViewById(R.id.viewpager)).getAdapter().getItemCount());
         // A second start finds the rows and imports nothing again.
         startMain();
         assertEquals(11, MyDatabase.getInstance(a).getTVDao().queryRANDOM(100).size());

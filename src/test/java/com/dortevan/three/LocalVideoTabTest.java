@@ -98,7 +98,7 @@ public class LocalVideoTabTest {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         insert("a.mp4", "video/mp4", 1572864, 65432, 100);
-        insert("b.3gp", "video/3gp", 3145728, 5000, 300);
+        insert("b.3gp", "video/3gpp", 3145728, 5000, 300);
         insert("empty.mp4", "video/mp4", 0, 1000, 400);   // zero size: must not show
         insert("c.mkv", "video/x-matroska", 2048, 1000, 500);  // not one of the four types
     }

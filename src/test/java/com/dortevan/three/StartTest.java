@@ -148,6 +148,12 @@ public class StartTest {
 
     @Test
     public void consentLinksAndDecline() throws Exception {
+        // Left within the countdown: nothing asks or opens afterwards.
+        ActivityController<LauncherActivity> left = Robolectric.buildActivity(LauncherActivity.class).setup();
+        left.pause().stop().destroy();
+        assertNull(waitForDialog());
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog consent = waitForDialog();
         consent.findViewById(R.id.tv_privacy).performClick();

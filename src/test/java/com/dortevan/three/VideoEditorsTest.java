@@ -1,6 +1,7 @@
 package com.dortevan.three;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,21 +45,27 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** J12 (speed change from spjj1) and J13 (splicing two videos). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorsTest {
 
-    /** An ffmpeg-made 320x240 mp4 whose metadata, first frame and playback the shadows report. */
-    private static File makeVideo(String name, int seconds, Bitmap frame) throws Exception {
+    /**
+     * An ffmpeg-made 320x240 mp4 of one colour whose metadata, first frame and playback the shadows
+     * report; H.264 and AAC unless other codec arguments are given.
+     */
+    private static File makeVideo(String name, int seconds, Bitmap frame, String colour, String... codecs) throws Exception {
         File file = new File(Files.createTempDirectory("edit").toFile(), name);
         String d = "duration=" + seconds;
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "testsrc=" + d + ":size=320x240:rate=25", "-f", "lavfi", "-i", "sine=frequency=440:" + d,
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest",
-                file.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
+        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "color=c=" + colour + ":" + d + ":size=320x240:rate=25", "-f", "lavfi", "-i", "sine=frequency=440:" + d));
+        command.addAll(Arrays.asList(codecs.length > 0 ? codecs : new String[]{"-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac"}));
+        command.addAll(Arrays.asList("-shortest", file.getPath()));
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
         String path = file.getPath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, seconds * 1000 + "");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
@@ -74,6 +82,16 @@ public class VideoEditorsTest {
         String out = new String(p.getInputStream().readAllBytes()).trim();
         p.waitFor();
         return Double.parseDouble(out);
+    }
+
+    /** True when the frame at the given second is mostly red, false when mostly blue. */
+    private static boolean redAt(File file, double second) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "" + second, "-i", file.getPath(),
+                "-frames:v", "1", "-vf", "scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        byte[] rgb = p.getInputStream().readAllBytes();
+        p.waitFor();
+        assertEquals(3, rgb.length);
+        return (rgb[0] & 0xff) > (rgb[2] & 0xff);
     }
 
     /** Answers the latest question positively after checking its text. */
@@ -107,7 +125,8 @@ public class VideoEditorsTest {
     @Test
     public void spjj1OpensSpeedEditorWhichExportsAtTwoAndRefusesOne() throws Exception {
         // the picker takes videos of at least 5 s only (setVideoMinSecond(5))
-        File video = makeVideo("six.mp4", 6, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        // a space in the path stays inside its argument
+        File video = makeVideo("six clip.mp4", 6, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "red");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -155,15 +174,20 @@ public class VideoEditorsTest {
         return shadowOf(((ImageView) a.findViewById(R.id.bigicon_play)).getDrawable()).getCreatedFromResId();
     }
 
-    @Test
-    public void splicingShowsSwapsPlaysAndJoinsTwoVideos() throws Exception {
-        File one = makeVideo("two.mp4", 2, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
-        File two = makeVideo("three.mp4", 3, Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888));
+    private static ActivityController<SplicingActivity> splicing(File one, File two) {
         Bundle bundle = new Bundle();
         bundle.putStringArray("VideoFilePath", new String[]{one.getPath(), two.getPath()});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplicingActivity.class).putExtras(bundle);
         ActivityController<SplicingActivity> screen = Robolectric.buildActivity(SplicingActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    @Test
+    public void splicingShowsSwapsPlaysAndJoinsTwoVideos() throws Exception {
+        File one = makeVideo("two.mp4", 2, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "red");
+        File two = makeVideo("three clip.mp4", 3, Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888), "blue");
+        ActivityController<SplicingActivity> screen = splicing(one, two);
         SplicingActivity splice = screen.get();
         assertEquals("时长 00:00:02", text(splice, R.id.tv_time_one));
         assertEquals("时长 00:00:03", text(splice, R.id.tv_time_two));
@@ -197,6 +221,32 @@ public class VideoEditorsTest {
         assertEquals(1, made.length);
         assertTrue(made[0].getName().endsWith(".mp4"));
         assertEquals(5.0, probe(made[0]), 0.2);
+        // joined in the swapped order: the blue three seconds first
+        assertFalse(redAt(made[0], 1));
+        assertTrue(redAt(made[0], 4));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void splicingSaysWhenTheJoinFails() throws Exception {
+        Bitmap frame = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        File aac = makeVideo("aac.mp4", 2, frame, "red");
+        // MPEG audio that the join cannot turn into MP4's AAC, and MPEG-4 video that the TS step refuses
+        File mp2 = makeVideo("mp2.mp4", 2, frame, "blue", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "mp2");
+        File mpeg4 = makeVideo("mpeg4.mp4", 2, frame, "blue", "-c:v", "mpeg4", "-c:a", "aac");
+        for (File first : new File[]{mp2, mpeg4}) {
+            ShadowToast.reset();
+            SplicingActivity splice = splicing(first, aac).get();
+            splice.findViewById(R.id.iv_title_right).performClick();
+            confirm("点击确定导出");
+            for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("视频拼接失败,请检查视频格式是否为MP4,AVI,MOV,3GP,MKV等常用格式", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(splice.isFinishing());
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        }
     }
 }

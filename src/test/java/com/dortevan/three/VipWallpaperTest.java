@@ -194,5 +194,9 @@ public class VipWallpaperTest {
         w.findViewById(R.id.tv_download).performClick();
         idle();
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        w.findViewById(R.id.share).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(w).getNextStartedActivity());
     }
 }

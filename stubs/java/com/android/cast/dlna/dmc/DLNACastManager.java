@@ -47,6 +47,9 @@ public class DLNACastManager {
     public void bindCastService(Context context) {
     }
 
+    public void unbindCastService(Context context) {
+    }
+
     /** Nothing to announce to: the renderers fetch the URL they are handed from the media server. */
     public void addMediaServer(Device<?, ?, ?> device) {
     }

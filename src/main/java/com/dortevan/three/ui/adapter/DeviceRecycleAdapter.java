@@ -39,11 +39,12 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        // Uses the bound position captured here, not the current adapter position; the check only
-        // skips clicks on rows that are being removed.
+        // Reads the row's current adapter position at the tap, so rows shifted by a removal pick
+        // their own device; the check skips clicks on rows that are being removed.
         holder.itemView.setOnClickListener(view -> {
-            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                setSelectedDevice(getItem(position));
+            int current = holder.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                setSelectedDevice(getItem(current));
             }
         });
 
@@ -80,14 +81,16 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
     @Override
     public void onDeviceAdded(Device<?, ?, ?> device) {
         LogUtils.d("onDeviceAdded"+device.getDetails().getFriendlyName());
-        // The contains check runs on the calling thread before the post, so two quick events for
-        // one device can both queue an add.
+        // The contains check runs on the calling thread before the post, so it is made again on
+        // the main thread, where two quick events for one device would otherwise both add it.
         if (!getAllDatas().contains(device)) {
             if (Thread.currentThread() != Looper.getMainLooper().getThread()){
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        addItem(device);
+                        if (!getAllDatas().contains(device)) {
+                            addItem(device);
+                        }
                     }
                 });
             }else {

@@ -3,6 +3,7 @@ package com.dortevan.three.ui.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -45,8 +46,8 @@ public class PaiHangAdapter extends BaseRecylerAdapter<TVEntity> {
 
             }
 
-            // Only http(s) URLs are loaded; otherwise iv_ph keeps whatever image the recycled view
-            // had. A null image throws.
+            // Only http(s) URLs are loaded; otherwise iv_ph is cleared, so a recycled view does not
+            // keep the previous entry's picture. A null image throws.
             if(entity.getImg().startsWith("http"))
             {
                 RequestOptions options=new RequestOptions().centerCrop()
@@ -56,6 +57,10 @@ public class PaiHangAdapter extends BaseRecylerAdapter<TVEntity> {
                 RoundedCorners roundedCorners = new RoundedCorners(30);
                 RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
                 holder.setImageByUrlHasTag(context, R.id.iv_ph, entity.getImg(),options1);
+            }
+            else
+            {
+                Glide.with(context).clear(holder.getView(R.id.iv_ph));
             }
 
             // Rank shown is 1-based, so position 0 displays "1".

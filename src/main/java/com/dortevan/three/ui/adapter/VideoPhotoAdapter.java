@@ -3,6 +3,8 @@ package com.dortevan.three.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,9 +56,15 @@ public class VideoPhotoAdapter extends BaseRecylerAdapter<VideoPhotoEntity> {
         holder.itemView.findViewById(R.id.tv_video_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The row's current position, read at the tap, picks the entry for both the
+                // database and the list; a row already removed is skipped.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 //删除数据库数据
-                dao.delete(mDatas.get(position));
-                mDatas.remove(holder.getAdapterPosition());
+                dao.delete(mDatas.get(current));
+                mDatas.remove(current);
                 // Full refresh so every row is rebound after the list shrinks.
                 notifyDataSetChanged();
             }

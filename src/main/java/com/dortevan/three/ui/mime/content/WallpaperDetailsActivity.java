@@ -66,12 +66,16 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
     public void onClickCallback(View v) {
                 switch (v.getId()) {
                     case R.id.share:
-                        // Sharing saves without asking for storage permission, and shares whatever
-                        // path the save returned, including null.
+                        // Sharing saves without asking for storage permission; with no image to save
+                        // (not yet downloaded, or not decoded) nothing is shared.
                         if(saveFileName == null){
                             saveFileName = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "gudong", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                         }
-                        startActivity(IntentUtils.getShareImageIntent(saveFileName));
+                        if (saveFileName != null) {
+                            startActivity(IntentUtils.getShareImageIntent(saveFileName));
+                        } else {
+                            showToast("保存失败");
+                        }
                         break;
                     case R.id.tv_download:     //点击保存
                         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {

@@ -39,7 +39,7 @@ import org.fourthline.cling.model.meta.Device;
 /**
  * Screen for casting local pictures, videos or audio to the device held in the App's live data.
  * Files are served to that device by a local MediaServer, started in initView and stopped in
- * onStop.
+ * onDestroy.
  */
 public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreenBinding, BasePresenter>
         implements BaseRecyclerAdapter.OnItemClickListener<FileEntity> {
@@ -88,8 +88,8 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
         getImageViewLeft().setImageResource(R.mipmap.ic_back);
         getToolBar().setBackground(null);
 
-        // The server is created and started only here, yet onStop stops it. If the activity comes
-        // back from the background without initView running again, the server stays stopped.
+        // The server is created and started only here and stopped in onDestroy, so it keeps
+        // serving while the screen is in the background.
         mMediaServer = new MediaServer(this.mContext);
         mMediaServer.start();
         DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
@@ -250,8 +250,8 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         // Unregisters the server before stopping it, the reverse of the setup order in initView.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();

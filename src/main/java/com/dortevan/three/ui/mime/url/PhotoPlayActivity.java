@@ -197,13 +197,14 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
 
                                 @Override
                                 public void onError(String message) {
-                                    // A failed merge is only logged; the UI still gets onNext from
-                                    // the emission below.
+                                    // A failed merge ends the stream with the error, so the
+                                    // emission below is dropped and the picks stay.
                                     LogUtil.e("---------failed");
-
+                                    emitter.tryOnError(new Exception(message));
                                 }
                             });
-                            // Emits as soon as the command returns, whatever the merge result.
+                            // Emits once the command has returned; after a failed merge the stream
+                            // has already ended and this is dropped.
                             emitter.onNext(list);
                             emitter.onComplete();
                         } catch (Exception e) {
@@ -223,6 +224,9 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoadingDialog();
+                        // The saved images go, so a retry numbers the kept picks from 0 again.
+                        VtbFileUtil.deleteDirectory(flie_name);
+                        index = 0;
                         showToast("图片插入失败:" + e.getMessage());
                     }
 

@@ -34,8 +34,10 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableSpeedBinding, BasePresenter> implements MediaPlayerWrapper.IMediaCallback {
@@ -48,10 +50,10 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
     public int mVideoHeight; //视频高
     public int mVideoDuration; //视频时长 毫秒
     private boolean isLocalPortrait = false;
-    private boolean isDestroy;//销毁
+    private volatile boolean isDestroy;//销毁
     private int mInitRotation;
     private boolean resumed;
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
     private ProgressDialog mProgressDialog;
 
     private String mVideoPath;
@@ -184,6 +186,11 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
         mVideoWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         mVideoHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         mVideoDuration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // 单位秒
         if (mVideoDuration / 1000 > 30) {
             mThumbSelTime = 30;
@@ -283,7 +290,10 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
             switch (msg.what) {
                 case VIDEO_PREPARE:
                     //视频准备完成
-                    Executors.newSingleThreadExecutor().execute(update);
+                    if (mUpdateExecutor == null) {
+                        mUpdateExecutor = Executors.newSingleThreadExecutor();
+                        mUpdateExecutor.execute(update);
+                    }
                     break;
                 case VIDEO_START:
                     isPlaying = true;
@@ -300,6 +310,9 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
             }
         }
     };
+
+    /** Runs the one polling loop; made at the first prepare and shut down in onDestroy. */
+    private ExecutorService mUpdateExecutor;
 
     private Runnable update = new Runnable() {
         @Override
@@ -356,6 +369,9 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
         mHandler.removeCallbacksAndMessages(null);
         // Setting this flag ends the background update loop within about 200 ms.
         isDestroy = true;
+        if (mUpdateExecutor != null) {
+            mUpdateExecutor.shutdown();
+        }
         binding.localVideoView.onDestroy();
         System.gc();
     }
@@ -373,6 +389,7 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
         if (mProgressDialog != null)
             mProgressDialog.cancel();
         if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -488,16 +505,14 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
 
         // The video and audio chains must change by the same factor, or the two streams drift
         // apart. Video timestamps are scaled by 1/speed, so 2x gives setpts=0.5*PTS and the video
-        // lasts half as long. The command is split on spaces afterwards, so neither path may
-        // contain a space.
-        String format = String.format("ffmpeg -y -i %s -filter_complex [0:v]setpts=" + (1 / progressFloat) + "*PTS[v];[0:a]" + ffmpegCommand + "[a] -map [v] -map [a] -preset superfast %s", mVideoPath, mTargetFile);
-        String[] split = format.split(" ");
+        // lasts half as long. Each path is one argument, so paths with spaces stay whole.
+        String[] command = {"ffmpeg", "-y", "-i", mVideoPath, "-filter_complex", "[0:v]setpts=" + (1 / progressFloat) + "*PTS[v];[0:a]" + ffmpegCommand + "[a]", "-map", "[v]", "-map", "[a]", "-preset", "superfast", mTargetFile};
 
 
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber(this);
 
         RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(split)
+                .runCommandRxJava(command)
                 .subscribe(myRxFFmpegSubscriber);
     }
 

@@ -41,9 +41,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -74,7 +76,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
     private int timeOne = 0;
     private int timeTwo = 0;
 
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
 
     private Bitmap bitmapOne;
     private Bitmap bitmapTwo;
@@ -143,8 +145,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                 });
                 break;
             case R.id.iv_exchange:
-                // Only the preview order flips here; mergeVideo still joins mVideoPath in its
-                // stored order.
+                // Flips the shown order, which startMerge then joins in.
                 isOriginalOrder =! isOriginalOrder;
                 setImage();
                 break;
@@ -179,6 +180,11 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         mVideoWidth = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         mVideoHeight = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         mVideoDuration = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            mMmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Caps the thumb selection at 30 seconds. For example, 12,500 ms gives 12, and 45,000 ms
         // gives 30.
         if (mVideoDuration / 1000 > 30) {
@@ -255,9 +261,12 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case VIDEO_PREPARE:
-                    // A new polling thread is started each time this message arrives; every thread
-                    // stops only once isDestroy is set.
-                    Executors.newSingleThreadExecutor().execute(update);
+                    // Only the first prepare starts the polling thread; it stops once isDestroy
+                    // is set.
+                    if (mUpdateExecutor == null) {
+                        mUpdateExecutor = Executors.newSingleThreadExecutor();
+                        mUpdateExecutor.execute(update);
+                    }
                     break;
 
                 case VIDEO_START:
@@ -275,6 +284,9 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         }
 
     };
+
+    /** Runs the one polling loop; made at the first prepare and shut down in onDestroy. */
+    private ExecutorService mUpdateExecutor;
 
     private Runnable update = new Runnable() {
         public void run() {
@@ -344,7 +356,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         ((ActivitySplicingBinding) binding).localVideoView.pause();
     }
 
-    private boolean isDestroy;
+    private volatile boolean isDestroy;
 
     @Override
     protected void onDestroy() {
@@ -358,6 +370,9 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         // start another polling thread afterwards.
         mHandler.removeCallbacksAndMessages(null);
         isDestroy = true;
+        if (mUpdateExecutor != null) {
+            mUpdateExecutor.shutdown();
+        }
         ((ActivitySplicingBinding) binding).localVideoView.onDestroy();
         System.gc();
     }
@@ -406,7 +421,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         // The file is named from the current time, so two exports in the same timestamp unit would
         // share one name.
         mTargetFile = outPutFilePath + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
-        mergeVideo(mVideoPath, outPutFilePath + File.separator, mTargetFile);
+        mergeVideo(isOriginalOrder ? mVideoPath : Arrays.asList(mVideoPath.get(1), mVideoPath.get(0)), outPutFilePath + File.separator, mTargetFile);
     }
 
 
@@ -422,14 +437,13 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                 try {
                     // h264_mp4toannexb rewrites H.264 into the Annex B form that MPEG-TS requires;
                     // without it the .ts parts cannot be concatenated.
-                    String command1 = String.format("%s -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s", "ffmpeg", input.get(0), path + "input1.ts");
-                    String command2 = String.format("%s -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s", "ffmpeg", input.get(1), path + "input2.ts");
+                    String[] command1 = {"ffmpeg", "-i", input.get(0), "-c", "copy", "-bsf:v", "h264_mp4toannexb", "-f", "mpegts", path + "input1.ts"};
+                    String[] command2 = {"ffmpeg", "-i", input.get(1), "-c", "copy", "-bsf:v", "h264_mp4toannexb", "-f", "mpegts", path + "input2.ts"};
                     // aac_adtstoasc converts the ADTS audio from the TS parts back for MP4, and
                     // +faststart moves the index to the front of the file.
-                    String command3 = String.format("%s -i concat:%s|%s -c copy -bsf:a aac_adtstoasc -movflags +faststart %s", "ffmpeg", path + "input1.ts", path + "input2.ts", output);
-                    // Commands are split on single spaces, so no input or output path may contain
-                    // a space, or its arguments break apart.
-                    RxFFmpegInvoke.getInstance().runCommand(command1.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
+                    String[] command3 = {"ffmpeg", "-i", "concat:" + path + "input1.ts|" + path + "input2.ts", "-c", "copy", "-bsf:a", "aac_adtstoasc", "-movflags", "+faststart", output};
+                    // Each path is one argument, so paths with spaces stay whole.
+                    int code1 = RxFFmpegInvoke.getInstance().runCommand(command1, new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
                             LogUtil.e("-------------", "command1 onFinish");
@@ -450,7 +464,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                             LogUtil.e("-------------", "command1 onError" + message);
                         }
                     });
-                    RxFFmpegInvoke.getInstance().runCommand(command2.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
+                    int code2 = RxFFmpegInvoke.getInstance().runCommand(command2, new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
                             LogUtil.e("-------------", "command2 onFinish");
@@ -472,8 +486,12 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                         }
                     });
                     // The last step reads input1.ts and input2.ts, so it must stay after the two
-                    // conversion commands.
-                    RxFFmpegInvoke.getInstance().runCommand(command3.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
+                    // conversion commands, and runs only when both succeeded.
+                    if (code1 != 0 || code2 != 0) {
+                        emitter.onNext("");
+                        return;
+                    }
+                    RxFFmpegInvoke.getInstance().runCommand(command3, new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
                             LogUtil.e("-------------", "command3 onFinish");
@@ -481,8 +499,6 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                             // error or cancel they stay in the output folder.
                             new File(path + "input1.ts").delete();
                             new File(path + "input2.ts").delete();
-                            // A value is emitted only on success; errors from the commands are
-                            // only logged and emit nothing.
                             emitter.onNext(output);
                         }
 
@@ -494,11 +510,13 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                         @Override
                         public void onCancel() {
                             LogUtil.e("-------------", "command3 onCancel");
+                            emitter.onNext("");
                         }
 
                         @Override
                         public void onError(String message) {
                             LogUtil.e("-------------", "command3 onError" + message);
+                            emitter.onNext("");
                         }
                     });
                 } catch (Exception e) {

@@ -206,6 +206,6 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DLNACastManager.getInstance().bindCastService(mContext);
+        DLNACastManager.getInstance().unbindCastService(mContext);
     }
 }

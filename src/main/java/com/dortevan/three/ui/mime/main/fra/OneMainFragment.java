@@ -28,15 +28,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private List<String> titles;
     @Override
     public void initView() {
-        // Titles are appended on every initView; if the view is created again while the list is
-        // kept, the four titles are added again and the tabs repeat.
+        // Titles are added only with the list, so a view created again while the list is kept
+        // does not repeat the tabs.
         if (titles==null){
             titles = new ArrayList<>();
+            titles.add("精选");
+            titles.add("电影");
+            titles.add("电视剧");
+            titles.add("综艺");
         }
-        titles.add("精选");
-        titles.add("电影");
-        titles.add("电视剧");
-        titles.add("综艺");
     }
 
     @Override
@@ -59,7 +59,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private void initTabs() {
         binding.tabLayout.setSelectedTabIndicator(null);
-        if (v2Adapter==null){
+        // A view created again has a pager without the adapter, which then gets a new one.
+        if (v2Adapter==null || binding.viewpager.getAdapter()==null){
             v2Adapter = new ViewPager2Adapter(this);
             // A limit of 4 keeps all four category pages alive, so switching tabs does not
             // recreate them.

@@ -51,7 +51,7 @@ public class TwoMainFragmentPresenter extends BaseCommonPresenter<TwoMainFragmen
                         // The four placeholders must stay in step with the four MIME types in
                         // selectionArgs.
                         String selection = MediaStore.Video.Media.MIME_TYPE + " in(?, ?, ?, ?)";
-                        String[] selectionArgs = new String[]{"video/mp4", "video/3gp", "video/avi", "video/rmvb"};
+                        String[] selectionArgs = new String[]{"video/mp4", "video/3gpp", "video/avi", "video/rmvb"};
                         // Newest modified files come first.
                         String orderBy = MediaStore.Video.Media.DATE_MODIFIED + " desc";
 
