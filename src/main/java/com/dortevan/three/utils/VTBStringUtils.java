@@ -71,7 +71,8 @@ public class VTBStringUtils {
         }
     }
 
-    private static void release(MediaMetadataRetriever mmr) {
+    /** Frees the retriever's native resources; a failure to do so is only logged. */
+    public static void release(MediaMetadataRetriever mmr) {
         try {
             mmr.release();
         } catch (IOException e) {

@@ -34,7 +34,6 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -186,11 +185,7 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
         mVideoWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         mVideoHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         mVideoDuration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        try {
-            mmr.release();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        VTBStringUtils.release(mmr);
         // 单位秒
         if (mVideoDuration / 1000 > 30) {
             mThumbSelTime = 30;

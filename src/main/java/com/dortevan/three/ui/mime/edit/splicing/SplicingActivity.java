@@ -41,7 +41,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
@@ -180,11 +179,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         mVideoWidth = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         mVideoHeight = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         mVideoDuration = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        try {
-            mMmr.release();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        VTBStringUtils.release(mMmr);
         // Caps the thumb selection at 30 seconds. For example, 12,500 ms gives 12, and 45,000 ms
         // gives 30.
         if (mVideoDuration / 1000 > 30) {
