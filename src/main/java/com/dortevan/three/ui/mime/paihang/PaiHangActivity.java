@@ -12,10 +12,10 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.dortevan.three.R;
 import com.dortevan.three.databinding.ActivityPaiHangBinding;
 import com.dortevan.three.ui.adapter.ViewPager2Adapter;
-import com.dortevan.three.ui.mime.main.fra.PaiHangragment;
+import com.dortevan.three.ui.mime.main.fra.PaiHangFragment;
 
 /**
- * Ranking screen: one PaiHangragment per category type in a ViewPager2 linked to a TabLayout.
+ * Ranking screen: one PaiHangFragment per category type in a ViewPager2 linked to a TabLayout.
  */
 public class PaiHangActivity extends WrapperBaseActivity<ActivityPaiHangBinding, BasePresenter> {
 
@@ -33,7 +33,7 @@ public class PaiHangActivity extends WrapperBaseActivity<ActivityPaiHangBinding,
         getImageViewLeft().setImageResource(R.mipmap.ic_back);
         ViewPager2Adapter adapter = new ViewPager2Adapter(this);
         for (String title : titles) {
-            adapter.addFragment(PaiHangragment.newInstance(title));
+            adapter.addFragment(PaiHangFragment.newInstance(title));
         }
         binding.viewpager.setAdapter(adapter);
         new TabLayoutMediator(binding.tabLayout, binding.viewpager, new TabLayoutMediator.TabConfigurationStrategy() {

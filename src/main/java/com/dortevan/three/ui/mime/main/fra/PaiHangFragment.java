@@ -25,7 +25,7 @@ import org.json.JSONException;
  * Ranking list for one content type, showing up to 50 random titles of that type from the local
  * database.
  */
-public class PaiHangragment extends BaseFragment<FraPaihangBinding, BasePresenter> {
+public class PaiHangFragment extends BaseFragment<FraPaihangBinding, BasePresenter> {
 
     private PaiHangAdapter adapter;
     /**
@@ -38,7 +38,7 @@ public class PaiHangragment extends BaseFragment<FraPaihangBinding, BasePresente
      */
     private String type="电影";
 
-    public PaiHangragment() {
+    public PaiHangFragment() {
         // Required empty public constructor
     }
 
@@ -46,10 +46,10 @@ public class PaiHangragment extends BaseFragment<FraPaihangBinding, BasePresente
      * Creates a ranking fragment for the given content type.
      *
      * @param param1 content type to rank.
-     * @return A new instance of fragment PaiHangragment.
+     * @return A new instance of fragment PaiHangFragment.
      */
-    public static PaiHangragment newInstance(String param1) {
-        PaiHangragment fragment = new PaiHangragment();
+    public static PaiHangFragment newInstance(String param1) {
+        PaiHangFragment fragment = new PaiHangFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         fragment.setArguments(args);
