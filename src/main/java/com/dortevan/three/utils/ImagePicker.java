@@ -68,10 +68,10 @@ public class ImagePicker {
     }
 
     /**
-     * Video picker. The result comes back under reruestCode so callers can tell several picks
+     * Video picker. The result comes back under requestCode so callers can tell several picks
      * apart. It shares the image size filter settings.
      */
-    public static void getVideoPath(Activity activity, int maxSelectable, boolean isCapture,int reruestCode) {
+    public static void getVideoPath(Activity activity, int maxSelectable, boolean isCapture,int requestCode) {
         Matisse.from(activity)
                 .choose(MimeType.ofVideo())//要查看的资源的选择-MimeType.ofAll() 全部 MimeType.of(MimeType.BMP) 单类型
                 .theme(R.style.image_picker)//主题 切换主题样式，ZhihuSelectionSpec zhihu
@@ -87,6 +87,6 @@ public class ImagePicker {
                 .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())//图片加载引擎
                 .originalEnable(false)//显示 “原图
                 .maxOriginalSize(10)//原图的最大大小
-                .forResult(reruestCode);//返回值
+                .forResult(requestCode);//返回值
     }
 }

@@ -67,9 +67,9 @@ public class ImagePicker2 {
     }
 
     /**
-     * Video results return under the caller's reruestCode, not REQUEST_CODE_CHOOSE.
+     * Video results return under the caller's requestCode, not REQUEST_CODE_CHOOSE.
      */
-    public static void getVideoPath(Activity activity, int maxSelectable, boolean isCapture, int reruestCode) {
+    public static void getVideoPath(Activity activity, int maxSelectable, boolean isCapture, int requestCode) {
         Matisse.from(activity)
                 .choose(MimeType.ofVideo())//要查看的资源的选择-MimeType.ofAll() 全部 MimeType.of(MimeType.BMP) 单类型
                 .theme(R.style.image_picker)//主题 切换主题样式，ZhihuSelectionSpec zhihu
@@ -85,6 +85,6 @@ public class ImagePicker2 {
                 .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())//图片加载引擎
                 .originalEnable(false)//显示 “原图
                 .maxOriginalSize(10)//原图的最大大小
-                .forResult(reruestCode);//返回值
+                .forResult(requestCode);//返回值
     }
 }

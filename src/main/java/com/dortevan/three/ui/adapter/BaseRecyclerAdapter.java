@@ -51,7 +51,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         notifyItemInserted(mDatas.size() - 1);
     }
 
-    public void reMoveItem(T item) {
+    public void removeItem(T item) {
         int index = mDatas.indexOf(item);
         if (index >= 0) {
             mDatas.remove(index);

@@ -114,11 +114,11 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        reMoveItem(device);
+                        removeItem(device);
                     }
                 });
             }else {
-                reMoveItem(device);
+                removeItem(device);
             }
         }
     }

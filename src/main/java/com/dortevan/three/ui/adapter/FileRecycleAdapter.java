@@ -34,7 +34,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<FileEntity> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MediaViewhoder(ItemMedialBinding.inflate(mLayoutInflater, parent, false));
+        return new MediaViewHolder(ItemMedialBinding.inflate(mLayoutInflater, parent, false));
     }
 
     @Override
@@ -46,31 +46,31 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<FileEntity> {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        MediaViewhoder mediaViewhoder = (MediaViewhoder) holder;
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
 
         // Both branches are needed because holders are recycled: a reused view may still carry the
         // highlight of another row.
         if (selectIndex == position) {
-            mediaViewhoder.getViewDataBinding().layoutSelect.setVisibility(View.VISIBLE);
+            mediaViewHolder.getViewDataBinding().layoutSelect.setVisibility(View.VISIBLE);
         } else {
-            mediaViewhoder.getViewDataBinding().layoutSelect.setVisibility(View.GONE);
+            mediaViewHolder.getViewDataBinding().layoutSelect.setVisibility(View.GONE);
         }
 
-        mediaViewhoder.getViewDataBinding().setFileEntity(getItem(position));
+        mediaViewHolder.getViewDataBinding().setFileEntity(getItem(position));
         // Pictures and videos both load the File through Glide, which draws a video frame as its
         // thumbnail.
         if (getItemViewType(position) == VIEWTYPE_PICTURE) {
-            mediaViewhoder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(mediaViewhoder.getViewDataBinding().ivMedia);
+            mediaViewHolder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
+            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(mediaViewHolder.getViewDataBinding().ivMedia);
         } else if (getItemViewType(position) == VIEWTYPE_VIDEO) {
-            mediaViewhoder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(mediaViewhoder.getViewDataBinding().ivMedia);
+            mediaViewHolder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
+            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(mediaViewHolder.getViewDataBinding().ivMedia);
         } else if (getItemViewType(position) == VIEWTYPE_AUDIO) {
             // Only audio rows set tvFileName, so a recycled holder may keep text from an earlier
             // audio row.
-            mediaViewhoder.getViewDataBinding().tvFileName.setText(FileUtils.getFileName(getItem(position).file));
-            mediaViewhoder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.CENTER);
-            mediaViewhoder.getViewDataBinding().ivMedia.setImageResource(R.mipmap.local_audio);
+            mediaViewHolder.getViewDataBinding().tvFileName.setText(FileUtils.getFileName(getItem(position).file));
+            mediaViewHolder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.CENTER);
+            mediaViewHolder.getViewDataBinding().ivMedia.setImageResource(R.mipmap.local_audio);
         }
     }
 
@@ -86,8 +86,8 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<FileEntity> {
         notifyItemChanged(selectIndex);
     }
 
-    class MediaViewhoder extends BaseViewHolder<ItemMedialBinding> {
-        public MediaViewhoder(ItemMedialBinding itemMedialBinding) {
+    class MediaViewHolder extends BaseViewHolder<ItemMedialBinding> {
+        public MediaViewHolder(ItemMedialBinding itemMedialBinding) {
             super(itemMedialBinding);
         }
     }

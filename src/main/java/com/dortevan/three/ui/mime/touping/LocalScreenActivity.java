@@ -48,7 +48,7 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
      * Values for INTENT_LOCAL_TYPE and for localType. Any other value shows no hint, loads no list
      * and makes item clicks do nothing.
      */
-    public static final int TYPE_PICTUR = 0;
+    public static final int TYPE_PICTURE = 0;
     public static final int TYPE_VIDEO = 1;
     public static final int TYPE_AUDIO = 2;
     private static final String INTENT_LOCAL_TYPE = "INTENT_LOCAL_TYPE";
@@ -67,8 +67,8 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_local_screen);
         // initView runs inside the base onCreate, so localScreenViewModel is already set when
-        // initDate writes the type.
-        initDate();
+        // initData writes the type.
+        initData();
 
     }
 
@@ -76,10 +76,10 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Without setIntent, initDate would read the type from the first intent and ignore the new
+        // Without setIntent, initData would read the type from the first intent and ignore the new
         // one.
         setIntent(intent);
-        initDate();
+        initData();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
             @Override
             public void onChanged(Integer integer) {
                 switch (integer) {
-                    case TYPE_PICTUR:
+                    case TYPE_PICTURE:
                         binding.tvHint.setText("点击图片可切换");
                         localScreenViewModel.initPictureData();
                         break;
@@ -193,8 +193,8 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
 
-    private void initDate() {
-        // If the extra is missing, the type defaults to TYPE_PICTUR (0).
+    private void initData() {
+        // If the extra is missing, the type defaults to TYPE_PICTURE (0).
         int type = getIntent().getIntExtra(INTENT_LOCAL_TYPE, 0);
         localScreenViewModel.localType.setValue(type);
     }
@@ -223,10 +223,10 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
         fileRecycleAdapter.setSelectIndex(position);
         if (device != null) {
             Integer value = localScreenViewModel.localType.getValue();
-            // Unboxing here throws if localType holds no value; initDate sets it before any click
+            // Unboxing here throws if localType holds no value; initData sets it before any click
             // can happen.
             switch (value) {
-                case TYPE_PICTUR:
+                case TYPE_PICTURE:
                     DLNACastManager.getInstance().
                             cast(device, CastObject.CastImage.newInstance(mMediaServer.getBaseUrl() + item.getFile().getPath(), "101", "TouPing"));
                     // History records only the file name, and only when a cast was attempted.
@@ -258,11 +258,11 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
     /**
-     * Entry point. locaTpye should be one of the TYPE_ constants.
+     * Entry point. localType should be one of the TYPE_ constants.
      */
-    public static void goLocalScreenActivity(Context context, int locaTpye) {
+    public static void goLocalScreenActivity(Context context, int localType) {
         Intent intent = new Intent(context, LocalScreenActivity.class);
-        intent.putExtra(INTENT_LOCAL_TYPE, locaTpye);
+        intent.putExtra(INTENT_LOCAL_TYPE, localType);
         context.startActivity(intent);
 
     }

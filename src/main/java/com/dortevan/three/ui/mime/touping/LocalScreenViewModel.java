@@ -28,7 +28,7 @@ public class LocalScreenViewModel extends AndroidViewModel {
     }
 
     public void initPictureData() {
-        load(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, LocalScreenActivity.TYPE_PICTUR);
+        load(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, LocalScreenActivity.TYPE_PICTURE);
     }
 
     public void initVideoData() {

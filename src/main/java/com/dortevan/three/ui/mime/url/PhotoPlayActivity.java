@@ -69,7 +69,7 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
     private VideoPhotoDao dao;
     private VideoPhotoEntity entity;
     private SimpleDateFormat df;
-    public String flie_name;
+    public String imageDir;
     /**
      * Counter for the next temporary JPG name (image0.jpg, image1.jpg, ...). It goes back to 0
      * only when the folder is deleted after a merge.
@@ -122,8 +122,8 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
                 break;
             case R.id.tv_start:
                 // The merge step reads its input images from this folder.
-                flie_name = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");
-                LogUtil.e("path1----" + flie_name + "!");
+                imageDir = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");
+                LogUtil.e("path1----" + imageDir + "!");
                 // Only 3 to 14 images are accepted, which differs from the limits the toast text
                 // gives.
                 if (list.size() < 3 || list.size() > 14) {
@@ -173,7 +173,7 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
                             }
                             String name = "video_" + VTBTimeUtils.currentDateParserLong();
 
-                            String[] mCmd = FFUtils.mergeAudio(flie_name, name, path);
+                            String[] mCmd = FFUtils.mergeAudio(imageDir, name, path);
                             // runCommand's callbacks may come later than the lines below. Then
                             // onNext and onComplete fire right away, and onFinish emits again
                             // after the stream has completed.
@@ -225,7 +225,7 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
                     public void onError(@NonNull Throwable e) {
                         hideLoadingDialog();
                         // The saved images go, so a retry numbers the kept picks from 0 again.
-                        VtbFileUtil.deleteDirectory(flie_name);
+                        VtbFileUtil.deleteDirectory(imageDir);
                         index = 0;
                         showToast("图片插入失败:" + e.getMessage());
                     }
@@ -244,7 +244,7 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
                         binding.ivContent.setImageResource(R.color.white);
                         // The list and counter are reset only when the temporary image folder is
                         // deleted. Otherwise the picked images stay and index keeps rising.
-                        if (VtbFileUtil.deleteDirectory(flie_name)) {
+                        if (VtbFileUtil.deleteDirectory(imageDir)) {
                             list.clear();
                             adapter.addAllAndClear(list);
                             showToast("合成成功");
