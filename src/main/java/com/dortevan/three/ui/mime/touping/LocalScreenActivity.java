@@ -195,7 +195,7 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
 
     private void initData() {
         // If the extra is missing, the type defaults to TYPE_PICTURE (0).
-        int type = getIntent().getIntExtra(INTENT_LOCAL_TYPE, 0);
+        int type = getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTURE);
         localScreenViewModel.localType.setValue(type);
     }
 

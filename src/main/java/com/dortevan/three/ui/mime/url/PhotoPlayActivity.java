@@ -56,7 +56,6 @@ import java.util.List;
 public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, BasePresenter> {
 
 
-    private static final int REQUEST_CODE_CHOOSE = 23;
     private int screenWidth;
     private int screenHeight;
     private PhotoContentAdapter adapter;
@@ -276,7 +275,7 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case REQUEST_CODE_CHOOSE:
+            case ImagePicker.REQUEST_CODE_CHOOSE:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     insertImagesSync(data);
                 }

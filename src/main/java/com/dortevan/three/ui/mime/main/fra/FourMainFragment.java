@@ -83,15 +83,14 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()){
-            // media type: 0 photo, 1 video, 2 audio
             case R.id.photo:
-                selectMediaFile(0);
+                selectMediaFile(LocalScreenActivity.TYPE_PICTURE);
                 break;
             case R.id.video:
-                selectMediaFile(1);
+                selectMediaFile(LocalScreenActivity.TYPE_VIDEO);
                 break;
             case R.id.audio:
-                selectMediaFile(2);
+                selectMediaFile(LocalScreenActivity.TYPE_AUDIO);
                 break;
             case R.id.search_deceive:
                 searchDevicesPopupWindow();

@@ -109,7 +109,7 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
 
         // The featured tab shows the express unit in container5 and every other type shows the
         // banner unit; a null type, from arguments missing the key, throws here.
-        if(type.equals("精选")){
+        if(type.equals(JINGXUAN)){
             VTBEventMgr.getInstance().statEventExpress(getActivity(), binding.container5);
         }else {
             VTBEventMgr.getInstance().statEventBanner(getActivity(), binding.container5);

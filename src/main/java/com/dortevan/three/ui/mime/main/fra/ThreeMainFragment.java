@@ -33,6 +33,7 @@ import com.dortevan.three.ui.mime.edit.splicing.SplicingActivity;
 import com.dortevan.three.ui.mime.url.PhotoPlayActivity;
 import com.dortevan.three.ui.mime.url.UrlPlayActivity;
 import com.dortevan.three.utils.GlideEngine;
+import com.dortevan.three.utils.ImagePicker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,12 +88,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 skipAct(UrlPlayActivity.class);
                 break;
             case R.id.spjj:
-                // Type 23 routes the single picked video to CuttingActivity.
-                start(1, false, 23);
+                // REQUEST_CODE_CHOOSE routes the single picked video to CuttingActivity.
+                start(1, false, ImagePicker.REQUEST_CODE_CHOOSE);
                 break;
             case R.id.spjj1:
-                // Type 46 routes the single picked video to VariableSpeedActivity.
-                start(1, false, 46);
+                // REQUEST_CODE_CHOOSE_46 routes the single picked video to VariableSpeedActivity.
+                start(1, false, ImagePicker.REQUEST_CODE_CHOOSE_46);
                 break;
         }
     }
@@ -172,7 +173,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                                         // reads: "videoPath" for cutting, "VideoFilePath" for the
                                         // others.
                                         switch (type) {
-                                            case 26:
+                                            case ImagePicker.REQUEST_CODE_CHOOSE_26:
                                                 if (photos.size() == 1) {
                                                     ToastUtils.showShort("请选择两个视频进行拼接");
                                                     return;
@@ -181,17 +182,17 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                                                 bundle.putStringArray("VideoFilePath", photos.toArray(new String[photos.size()]));
                                                 skipAct(SplicingActivity.class, bundle);
                                                 break;
-                                            case 25:
+                                            case ImagePicker.REQUEST_CODE_CHOOSE_25:
                                                 Bundle bundle1 = new Bundle();
                                                 bundle1.putString("VideoFilePath", photos.get(0).path);
                                                 skipAct(VariableSpeedActivity.class, bundle1);
                                                 break;
-                                            case 46:
+                                            case ImagePicker.REQUEST_CODE_CHOOSE_46:
                                                 Bundle bundle2 = new Bundle();
                                                 bundle2.putString("VideoFilePath", photos.get(0).path);
                                                 skipAct(VariableSpeedActivity.class, bundle2);
                                                 break;
-                                            case 23:
+                                            case ImagePicker.REQUEST_CODE_CHOOSE:
                                                 // The path is checked again before launching, so an
                                                 // empty path launches nothing.
                                                 if (photos != null && photos.size() > 0 && !TextUtils.isEmpty(photos.get(0).path)) {
