@@ -10,8 +10,8 @@ public class FileEntity {
      * Starts false, so no management controls show until a caller sets it; the binding layout can
      * observe changes.
      */
-    public ObservableField<Boolean> showManage=new ObservableField<>(false);;
-    public ObservableField<Boolean> selected=new ObservableField<>(false);;
+    public ObservableField<Boolean> showManage=new ObservableField<>(false);
+    public ObservableField<Boolean> selected=new ObservableField<>(false);
 
     public FileEntity(int viewType, File file) {
         this.viewType = viewType;

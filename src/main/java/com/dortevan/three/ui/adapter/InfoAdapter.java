@@ -2,7 +2,6 @@ package com.dortevan.three.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,16 +26,10 @@ public class InfoAdapter extends BaseRecylerAdapter<TVEntity> {
             // Newlines and tabs are removed so the title stays on one line; a null title throws
             // here.
             holder.setText(R.id.tv_title, "" + entity.getTitle().replaceAll("\n","").replaceAll("\t",""));
-            RequestOptions options=new RequestOptions().centerCrop()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error)
-                    .priority(Priority.HIGH);
             RoundedCorners roundedCorners = new RoundedCorners(30);
-            // Only options1, rounded at 30 px with no disk cache, is applied; the placeholder set
-            // is not passed on.
-            RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
+            RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
             // Appending "" turns a null image into the string "null" instead of a null reference.
-            holder.setImageByUrlHasTag(context, R.id.iv_img, entity.getImg()+"",options1);
+            holder.setImageByUrlHasTag(context, R.id.iv_img, entity.getImg()+"",options);
 
 
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -50,13 +49,9 @@ public class PaiHangAdapter extends BaseRecylerAdapter<TVEntity> {
             // keep the previous entry's picture. A null image throws.
             if(entity.getImg().startsWith("http"))
             {
-                RequestOptions options=new RequestOptions().centerCrop()
-                        .placeholder(R.drawable.ic_base_error)
-                        .error(R.drawable.ic_base_error)
-                        .priority(Priority.HIGH);
                 RoundedCorners roundedCorners = new RoundedCorners(30);
-                RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
-                holder.setImageByUrlHasTag(context, R.id.iv_ph, entity.getImg(),options1);
+                RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
+                holder.setImageByUrlHasTag(context, R.id.iv_ph, entity.getImg(),options);
             }
             else
             {

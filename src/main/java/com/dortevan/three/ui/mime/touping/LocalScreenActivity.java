@@ -214,7 +214,6 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
     @Override

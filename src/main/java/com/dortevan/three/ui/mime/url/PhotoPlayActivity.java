@@ -45,7 +45,6 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +66,6 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
     private String path;
     private VideoPhotoDao dao;
     private VideoPhotoEntity entity;
-    private SimpleDateFormat df;
     public String imageDir;
     /**
      * Counter for the next temporary JPG name (image0.jpg, image1.jpg, ...). It goes back to 0

@@ -86,11 +86,11 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding, BasePresente
     }
 
     private void playVideo(String url){
-        Intent intentVideo = new Intent(android.content.Intent.ACTION_VIEW);
+        Intent intentVideo = new Intent(Intent.ACTION_VIEW);
         // The string is treated as a local file path. A network URL produces a file Uri that does
         // not point at the stream.
         File file = new File(url);
-        Uri uri = null;
+        Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24 a raw file Uri passed to another app throws FileUriExposedException, so
             // a content Uri from FileProvider is used. The authority must match a provider

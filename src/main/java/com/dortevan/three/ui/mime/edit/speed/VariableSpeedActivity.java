@@ -196,14 +196,6 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
         // Integer division truncates, and the extra 100 ms makes durations from 9,900 to 9,999 ms
         // count as 10 seconds instead of 9.
         mEndTime = (mVideoDuration + 100) / 1000;
-
-        // 缩略图间隔时间（计算结果未被使用）
-        if (mVideoDuration >= 29900 && mVideoDuration < 30300) {
-            int mInterval = mVideoDuration / 10;
-        } else {
-            int thumbNailW = mVideoDuration * 1000 / 3000000;
-        }
-
     }
 
     private void initSetParam() {
@@ -318,7 +310,6 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
 
                 if (!isPlaying) {
                     try {
-                        Thread.currentThread();
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -328,7 +319,6 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
                 mHandler.sendEmptyMessage(VIDEO_UPDATE);
 
                 try {
-                    Thread.currentThread();
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

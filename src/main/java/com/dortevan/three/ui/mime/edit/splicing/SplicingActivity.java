@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,9 +99,9 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         // The intent must carry at least two paths under "VideoFilePath"; only the first two are
         // used, and a missing extra makes Arrays.asList throw.
         mVideoPath = Arrays.asList(getIntent().getStringArrayExtra("VideoFilePath"));
-        ((ActivitySplicingBinding) binding).localVideoView.setVideoPath(mVideoPath);
-        ((ActivitySplicingBinding) binding).localVideoView.setIMediaCallback(this);
-        ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.drawable.bigicon_timeout_small);
+        binding.localVideoView.setVideoPath(mVideoPath);
+        binding.localVideoView.setIMediaCallback(this);
+        binding.bigiconPlay.setImageResource(R.drawable.bigicon_timeout_small);
         //设置播放界面高度宽度参数
         initThumbs();
         // Runs after initThumbs because it reads the rotation, width and height that initThumbs
@@ -123,8 +122,8 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
     @Override
     public void bindEvent() {
         setRightImageOnClickListener();
-        ((ActivitySplicingBinding) binding).llPlayVideo.setOnClickListener(this);
-        ((ActivitySplicingBinding) binding).ivExchange.setOnClickListener(this);
+        binding.llPlayVideo.setOnClickListener(this);
+        binding.ivExchange.setOnClickListener(this);
     }
 
     @Override
@@ -150,17 +149,17 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                 break;
             case R.id.ll_play_video:
                 if (isPlaying) {
-                    ((ActivitySplicingBinding) binding).localVideoView.pause();
+                    binding.localVideoView.pause();
                 } else {
-                    ((ActivitySplicingBinding) binding).localVideoView.start();
+                    binding.localVideoView.start();
                 }
                 // The flag is flipped after start or pause so the icon below matches the new
                 // state.
                 isPlaying = !isPlaying;
                 if (isPlaying) {
-                    ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.drawable.bigicon_timeout_small);
+                    binding.bigiconPlay.setImageResource(R.drawable.bigicon_timeout_small);
                 } else {
-                    ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.drawable.camera_play);
+                    binding.bigiconPlay.setImageResource(R.drawable.camera_play);
                 }
                 break;
         }
@@ -190,13 +189,6 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         // Adding 100 ms before the integer division rounds durations just under a whole second up.
         // For example, 29,950 ms gives 30 rather than 29.
         mEndTime = (mVideoDuration + 100) / 1000;
-
-        int interval;
-        if (mVideoDuration >= 29900 && mVideoDuration < 30300) {
-            interval = mVideoDuration / 10;
-        } else {
-            interval = mVideoDuration * 1000 / 3000000;
-        }
     }
 
     /**
@@ -226,19 +218,19 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
      * swapped.
      */
     private void setPortraitParam() {
-        ViewGroup.LayoutParams lp = ((ActivitySplicingBinding) binding).localVideoView.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.localVideoView.getLayoutParams();
         lp.width = 630;
         lp.height = 1120;
-        ((ActivitySplicingBinding) binding).localVideoView.setLayoutParams(lp);
-        ((ActivitySplicingBinding) binding).localVideoView.requestLayout();
+        binding.localVideoView.setLayoutParams(lp);
+        binding.localVideoView.requestLayout();
     }
 
     private void setLandScapeParam() {
-        ViewGroup.LayoutParams lp = ((ActivitySplicingBinding) binding).localVideoView.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.localVideoView.getLayoutParams();
         lp.width = 1120;
         lp.height = 630;
-        ((ActivitySplicingBinding) binding).localVideoView.setLayoutParams(lp);
-        ((ActivitySplicingBinding) binding).localVideoView.requestLayout();
+        binding.localVideoView.setLayoutParams(lp);
+        binding.localVideoView.requestLayout();
     }
 
     static final int VIDEO_PREPARE = 0x0;
@@ -288,9 +280,9 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
             // Polls every 200 ms, and sends VIDEO_UPDATE only while playing; the loop ends once
             // onDestroy sets isDestroy.
             while (!isDestroy) {
-                if (isPlaying == false)
+                if (!isPlaying)
                     try {
-                        Thread.currentThread().sleep(200);
+                        Thread.sleep(200);
                         continue;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -298,7 +290,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                     }
                 mHandler.sendEmptyMessage(VIDEO_UPDATE);
                 try {
-                    Thread.currentThread().sleep(200);
+                    Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -325,7 +317,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
     public void onCompletion(MediaPlayer mp) {
         //播放完毕
         LogUtil.e("-------------", "onCompletion");
-        ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.drawable.camera_play);
+        binding.bigiconPlay.setImageResource(R.drawable.camera_play);
         isPlaying = false;
     }
 
@@ -340,7 +332,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         // Skips the first onResume after creation so playback only restarts when the user returns
         // to the screen.
         if (resumed) {
-            ((ActivitySplicingBinding) binding).localVideoView.start();
+            binding.localVideoView.start();
         }
         resumed = true;
     }
@@ -348,7 +340,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivitySplicingBinding) binding).localVideoView.pause();
+        binding.localVideoView.pause();
     }
 
     private volatile boolean isDestroy;
@@ -368,7 +360,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
         if (mUpdateExecutor != null) {
             mUpdateExecutor.shutdown();
         }
-        ((ActivitySplicingBinding) binding).localVideoView.onDestroy();
+        binding.localVideoView.onDestroy();
         System.gc();
     }
 
@@ -381,8 +373,6 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
     private void cancelProgressDialog(String tip) {
         if (mProgressDialog != null) {
             mProgressDialog.cancel();
-        }
-        if (!TextUtils.isEmpty(tip)) {
         }
     }
 
@@ -531,11 +521,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                     ToastUtils.showShort("视频拼接失败,请检查视频格式是否为MP4,AVI,MOV,3GP,MKV等常用格式");
                 } else {
                     ToastUtils.showShort("拼接成功");
-                    if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
-                        VtbFileUtil.saveVideoToAlbum(mContext, path);
-                    } else {
-                        VtbFileUtil.saveVideoToAlbum(mContext, path);
-                    }
+                    VtbFileUtil.saveVideoToAlbum(mContext, path);
                     VTBStringUtils.insert(mContext, path);
                     finish();
                 }
@@ -549,15 +535,15 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
      */
     private void setImage(){
         if (isOriginalOrder){
-            ((ActivitySplicingBinding) binding).tvTimeOne.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeOne));
-            ((ActivitySplicingBinding) binding).tvTimeTwo.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeTwo));
-            ((ActivitySplicingBinding) binding).ivOne.setImageBitmap(bitmapOne);
-            ((ActivitySplicingBinding) binding).ivTwo.setImageBitmap(bitmapTwo);
+            binding.tvTimeOne.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeOne));
+            binding.tvTimeTwo.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeTwo));
+            binding.ivOne.setImageBitmap(bitmapOne);
+            binding.ivTwo.setImageBitmap(bitmapTwo);
         }else{
-            ((ActivitySplicingBinding) binding).tvTimeOne.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeTwo));
-            ((ActivitySplicingBinding) binding).tvTimeTwo.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeOne));
-            ((ActivitySplicingBinding) binding).ivOne.setImageBitmap(bitmapTwo);
-            ((ActivitySplicingBinding) binding).ivTwo.setImageBitmap(bitmapOne);
+            binding.tvTimeOne.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeTwo));
+            binding.tvTimeTwo.setText("时长 "+VTBStringUtils.millisecondsConvertToHMS(timeOne));
+            binding.ivOne.setImageBitmap(bitmapTwo);
+            binding.ivTwo.setImageBitmap(bitmapOne);
         }
     }
 

@@ -72,11 +72,9 @@ public class PaiHangFragment extends BaseFragment<FraPaihangBinding, BasePresent
         binding.ryWallpaper.setLayoutManager(new LinearLayoutManager(mContext));
         binding.ryWallpaper.setAdapter(adapter);
         binding.ryWallpaper.addItemDecoration(new ItemDecorationPading(16));
-        List<TVEntity> list;
         // On a JSONException the list stays empty and the error is only logged.
         try {
-            list = phData();
-            adapter.addAllAndClear(list);
+            adapter.addAllAndClear(phData());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -84,7 +82,7 @@ public class PaiHangFragment extends BaseFragment<FraPaihangBinding, BasePresent
     private TVDao dao;
     private List<TVEntity> phData() throws JSONException {
         // Up to 50 random entries of the current type.
-        return dao . queryRandomType(type, 50);
+        return dao.queryRandomType(type, 50);
     }
 
     @Override
@@ -99,7 +97,6 @@ public class PaiHangFragment extends BaseFragment<FraPaihangBinding, BasePresent
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
     }
 
     @Override

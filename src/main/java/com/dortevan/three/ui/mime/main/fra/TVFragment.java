@@ -90,18 +90,15 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
         binding.ryPh.setHasFixedSize(true);
         adapterP = new InfoAdapter(mContext, null, R.layout.item_tv2);
         binding.ryPh.setAdapter(adapterP);
-        List<TVEntity> list;
-        List<TVEntity> listp;
         try {
-            list = newData();
+            List<TVEntity> list = newData();
             if (!list.isEmpty()) {
                 // The header image comes from a random entry of the grid list, and is skipped when
                 // the list is empty so that nextInt(0) never throws.
                 Glide.with(mContext).load(list.get(new Random().nextInt(list.size())).getImg()).into(binding.iv);
             }
             adapter.addAllAndClear(list);
-            listp = phData();
-            adapterP.addAllAndClear(listp);
+            adapterP.addAllAndClear(phData());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -126,7 +123,7 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
             return dao.queryRANDOM(20);
         }
 
-        return dao . queryTypeAll(type, 20);
+        return dao.queryTypeAll(type, 20);
     }
 
     /**
@@ -136,7 +133,7 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
         if (JINGXUAN.equals(type)) {
             return dao.queryRANDOM(20);
         }
-        return dao . queryRandomType(type, 20);
+        return dao.queryRandomType(type, 20);
     }
 
     @Override
@@ -166,9 +163,6 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
                 });
             }
         });
-        // Repeats the click binding from the start of this method; the second call replaces the
-        // first with the same handler.
-        binding.setOnClickListener(this::onClickCallback);
     }
 
     @Override

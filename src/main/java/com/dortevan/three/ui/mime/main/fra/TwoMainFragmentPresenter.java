@@ -93,7 +93,7 @@ public class TwoMainFragmentPresenter extends BaseCommonPresenter<TwoMainFragmen
                         // The view may be gone by the time the result arrives, so it is checked
                         // before use.
                         if (view != null)
-                            ((TwoMainFragmentContract.View) view).showVideo(entitys);
+                            view.showVideo(entitys);
                     }
 
                     @Override
