@@ -49,8 +49,8 @@ public class ImagePicker {
      * Fragment variant of the image picker. It leaves showSingleMediaType unset and enables the
      * "original image" toggle, capped by maxOriginalSize(10).
      */
-    public static void getImagesPath(Fragment fragmentActivity, int maxSelectable, boolean isCapture) {
-        Matisse.from(fragmentActivity)
+    public static void getImagesPath(Fragment fragment, int maxSelectable, boolean isCapture) {
+        Matisse.from(fragment)
                 .choose(MimeType.ofImage())//要查看的资源的选择-MimeType.ofAll() 全部 MimeType.of(MimeType.BMP) 单类型
                 .theme(R.style.image_picker)//主题 切换主题样式，ZhihuSelectionSpec zhihu
                 .countable(true)//显示选择的照片数量
@@ -58,7 +58,7 @@ public class ImagePicker {
                 .captureStrategy(new CaptureStrategy(true,"com.wypre.shotfjyyds.fileprovider"))
                 .maxSelectable(maxSelectable)//最大选择个数
                 .addFilter(new GifSizeFilter(320, 320, 5 * Filter.K * Filter.K))
-                .gridExpectedSize(fragmentActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))//网格的尺寸
+                .gridExpectedSize(fragment.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))//网格的尺寸
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//设置图片屏幕方向
                 .thumbnailScale(0.85f)//缩小比例
                 .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())//图片加载引擎

@@ -166,11 +166,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     }
 
     @Override
-    public void showMovieAll(List<TVEntity> objMap) {
+    public void showMovieAll(List<TVEntity> movieList) {
         // oneFra is created in initView, so this relies on initView having run before the data
         // arrives.
-        if(objMap != null){
-            oneFra.showBanner(objMap);
+        if(movieList != null){
+            oneFra.showBanner(movieList);
         }
     }
 }

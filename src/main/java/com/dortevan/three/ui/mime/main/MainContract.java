@@ -19,6 +19,6 @@ public interface MainContract {
         /**
          * Receives only the first loaded entry, used for the banner.
          */
-        void showMovieAll(List<TVEntity> objMap);
+        void showMovieAll(List<TVEntity> movieList);
     }
 }

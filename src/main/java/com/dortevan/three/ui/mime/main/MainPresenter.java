@@ -51,17 +51,17 @@ public class MainPresenter extends BaseCommonPresenter<MainContract.View> implem
                     list.addAll(dao.queryRANDOM(10));
                 }else {
                     // 首次启动时从assets导入数据
-                    String json = VTBStringUtils.getJson(context, "dianshiju2021.json");
-                    String json1 = VTBStringUtils.getJson(context, "dianyin2022.json");
-                    String json2 = VTBStringUtils.getJson(context, "dianyin2021.json");
-                    String json3 = VTBStringUtils.getJson(context, "zongyi.json");
+                    String seriesJson = VTBStringUtils.getJson(context, "dianshiju2021.json");
+                    String movies2022Json = VTBStringUtils.getJson(context, "dianyin2022.json");
+                    String movies2021Json = VTBStringUtils.getJson(context, "dianyin2021.json");
+                    String showsJson = VTBStringUtils.getJson(context, "zongyi.json");
                     Type listType = new TypeToken<List<TVEntity>>() {}.getType();
                     // All four files are merged into one list and inserted in one call, so the
                     // first run shows the first entry of the first file.
-                    list.addAll(mGson.fromJson(json, listType));
-                    list.addAll(mGson.fromJson(json1, listType));
-                    list.addAll(mGson.fromJson(json2, listType));
-                    list.addAll(mGson.fromJson(json3, listType));
+                    list.addAll(mGson.fromJson(seriesJson, listType));
+                    list.addAll(mGson.fromJson(movies2022Json, listType));
+                    list.addAll(mGson.fromJson(movies2021Json, listType));
+                    list.addAll(mGson.fromJson(showsJson, listType));
                     dao.insert(list);
                 }
             }

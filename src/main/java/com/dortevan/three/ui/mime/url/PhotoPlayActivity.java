@@ -160,21 +160,21 @@ public class PhotoPlayActivity extends BaseActivity<ActivityPhotoPlayBinding, Ba
                         try {
                             // The first picked image becomes the entity's cover.
                             entity.setImg(list.get(0));
-                            for (String paths : list) {
+                            for (String picked : list) {
                                 // Each image is scaled down to at most the screen size before it
                                 // is saved, to limit memory use during conversion.
-                                Bitmap bitmap = ImageUtils.getSmallBitmap(paths, screenWidth, screenHeight);
+                                Bitmap bitmap = ImageUtils.getSmallBitmap(picked, screenWidth, screenHeight);
                                 LogUtil.e("---------------", "path" + VtbFileUtil.saveImageToGalleryJPG(mContext,
                                         bitmap, "ffmpeg", "image" + index + ".jpg", false));
                                 index++;
                             }
                             String name = "video_" + VTBTimeUtils.currentDateParserLong();
 
-                            String[] mCmd = FFUtils.mergeAudio(imageDir, name, path);
+                            String[] command = FFUtils.mergeAudio(imageDir, name, path);
                             // runCommand's callbacks may come later than the lines below. Then
                             // onNext and onComplete fire right away, and onFinish emits again
                             // after the stream has completed.
-                            RxFFmpegInvoke.getInstance().runCommand(mCmd, new RxFFmpegSubscriber() {
+                            RxFFmpegInvoke.getInstance().runCommand(command, new RxFFmpegSubscriber() {
                                 @Override
                                 public void onFinish() {
                                     // Saves the database row before the UI is told.

@@ -464,26 +464,26 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
             return;
         }
         openProgressDialog();
-        String alarmPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
-        File mAlarmDir = new File(alarmPath);
-        if (!mAlarmDir.exists()) {
-            mAlarmDir.mkdirs();
+        String outputPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
+        File outputDir = new File(outputPath);
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
         }
         // The output name comes from the current time, so two exports in the same tick would
         // overwrite each other, because -y forces overwrite.
-        mTargetFile = alarmPath + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
+        mTargetFile = outputPath + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
 
-        String ffmpegCommand = "atempo=" + progressFloat;
+        String audioFilter = "atempo=" + progressFloat;
         // A single atempo stage accepts only 0.5 to 2.0, so larger factors are chained. With the
         // seek bar capped at 4, 3x becomes atempo=2.0 then atempo=1.5, whose product is 3. The
         // branch below 0.5 cannot be reached while the seek bar minimum is 0.5.
         if (progressFloat < 0.5) {
             // 超出单个 atempo 范围时拆成多个 atempo 串联
-            ffmpegCommand =
+            audioFilter =
                     "atempo=0.5," +
                             "atempo=" + progressFloat / 0.5f;
         } else if (progressFloat > 2) {
-            ffmpegCommand =
+            audioFilter =
                     "atempo=2.0," +
                             "atempo=" + progressFloat / 2;
         }
@@ -491,7 +491,7 @@ public class VariableSpeedActivity extends WrapperBaseActivity<ActivityVariableS
         // The video and audio chains must change by the same factor, or the two streams drift
         // apart. Video timestamps are scaled by 1/speed, so 2x gives setpts=0.5*PTS and the video
         // lasts half as long. Each path is one argument, so paths with spaces stay whole.
-        String[] command = {"ffmpeg", "-y", "-i", mVideoPath, "-filter_complex", "[0:v]setpts=" + (1 / progressFloat) + "*PTS[v];[0:a]" + ffmpegCommand + "[a]", "-map", "[v]", "-map", "[a]", "-preset", "superfast", mTargetFile};
+        String[] command = {"ffmpeg", "-y", "-i", mVideoPath, "-filter_complex", "[0:v]setpts=" + (1 / progressFloat) + "*PTS[v];[0:a]" + audioFilter + "[a]", "-map", "[v]", "-map", "[a]", "-preset", "superfast", mTargetFile};
 
 
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber(this);

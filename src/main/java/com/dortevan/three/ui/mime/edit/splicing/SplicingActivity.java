@@ -144,7 +144,7 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
                 break;
             case R.id.iv_exchange:
                 // Flips the shown order, which startMerge then joins in.
-                isOriginalOrder =! isOriginalOrder;
+                isOriginalOrder = !isOriginalOrder;
                 setImage();
                 break;
             case R.id.ll_play_video:
@@ -170,15 +170,15 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
      * affect the layout.
      */
     private void initThumbs() {
-        MediaMetadataRetriever mMmr = new MediaMetadataRetriever();
-        mMmr.setDataSource(mContext, Uri.parse(mVideoPath.get(0)));
-        mVideoRotation = mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        mmr.setDataSource(mContext, Uri.parse(mVideoPath.get(0)));
+        mVideoRotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         // Integer.parseInt throws if the retriever returns null for a key, so the source must
         // expose width, height and duration.
-        mVideoWidth = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        mVideoHeight = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        mVideoDuration = Integer.parseInt(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        VTBStringUtils.release(mMmr);
+        mVideoWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        mVideoHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        mVideoDuration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        VTBStringUtils.release(mmr);
         // Caps the thumb selection at 30 seconds. For example, 12,500 ms gives 12, and 45,000 ms
         // gives 30.
         if (mVideoDuration / 1000 > 30) {
@@ -398,15 +398,15 @@ public class SplicingActivity extends WrapperBaseActivity<ActivitySplicingBindin
     }
 
     private void startMerge() {
-        String outPutFilePath = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
-        File temp = new File(outPutFilePath);
-        if (!temp.exists()) {
-            temp.mkdirs();
+        String outputPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
+        File outputDir = new File(outputPath);
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
         }
         // The file is named from the current time, so two exports in the same timestamp unit would
         // share one name.
-        mTargetFile = outPutFilePath + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
-        mergeVideo(isOriginalOrder ? mVideoPath : Arrays.asList(mVideoPath.get(1), mVideoPath.get(0)), outPutFilePath + File.separator, mTargetFile);
+        mTargetFile = outputPath + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
+        mergeVideo(isOriginalOrder ? mVideoPath : Arrays.asList(mVideoPath.get(1), mVideoPath.get(0)), outputPath + File.separator, mTargetFile);
     }
 
 

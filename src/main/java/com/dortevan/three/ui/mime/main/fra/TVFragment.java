@@ -83,9 +83,9 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
         adapter = new InfoAdapter(mContext, null, R.layout.item_tv);
         binding.ryNew.setAdapter(adapter);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mContext);
-        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.ryPh.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.ryPh.setLayoutManager(layoutManager);
         binding.ryPh.addItemDecoration(new ItemDecorationPading(10));
         binding.ryPh.setHasFixedSize(true);
         adapterP = new InfoAdapter(mContext, null, R.layout.item_tv2);
