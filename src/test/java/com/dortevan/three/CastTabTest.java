@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import fi.iki.elonen.NanoHTTPD;
 
-/** Cast tab job J16 (issue 9): a loopback "TV" named by the dlna.renderers setting, MediaStore rows inserted here. */
+/** Cast tab: a loopback "TV" named by the dlna.renderers setting, MediaStore rows inserted here. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CastTabTest {
@@ -164,7 +164,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j16_findsTheTvCastsALocalPictureThroughTheMediaServerAndKeepsHistory() throws Exception {
+    public void findsTheTvCastsALocalPictureThroughTheMediaServerAndKeepsHistory() throws Exception {
         media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "beach.jpg", "picture one");
         media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "hill.jpg", "picture two");
         media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "clip.mp4", "a video");

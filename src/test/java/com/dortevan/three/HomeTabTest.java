@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Home tab jobs J3-J7 (issue 3), each started from MainActivity on the bundled catalogue. */
+/** Home tab: catalogue, detail, more, ranking and search, each started from MainActivity on the bundled catalogue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HomeTabTest {
@@ -118,7 +118,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void j3_firstStartImportsCatalogueAndBuildsCategoryTabs() throws Exception {
+    public void firstStartImportsCatalogueAndBuildsCategoryTabs() throws Exception {
         MainActivity a = startMain();
         assertEquals(11, MyDatabase.getInstance(a).getTVDao().queryRANDOM(100).size());
         TabLayout tabs = one(a).getView().findViewById(R.id.tabLayout);
@@ -151,7 +151,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void j4_tapOnTitleOpensItsDetail() throws Exception {
+    public void tapOnTitleOpensItsDetail() throws Exception {
         MainActivity a = startMain();
         View v = tv(a, 1).getView();
         assertEquals(items(v.findViewById(R.id.ry_new)).get(0).getTitle(), tv(tap(a, v.findViewById(R.id.ry_new), 0)).getTitle());
@@ -169,7 +169,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void j5_moreListsTheTitlesOfTheType() throws Exception {
+    public void moreListsTheTitlesOfTheType() throws Exception {
         MainActivity a = startMain();
         tv(a, 1).getView().findViewById(R.id.more).performClick();
         MoreActivity m = open(MoreActivity.class, shadowOf(a).getNextStartedActivity());
@@ -181,7 +181,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void j6_rankingHasOnePagePerTypeWithRanks() throws Exception {
+    public void rankingHasOnePagePerTypeWithRanks() throws Exception {
         MainActivity a = startMain();
         tv(a, 2).getView().findViewById(R.id.more2).performClick();
         PaiHangActivity p = open(PaiHangActivity.class, shadowOf(a).getNextStartedActivity());
@@ -207,7 +207,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void j7_searchListsTitlesHoldingTheKeywordAsTextAndRefusesAnEmptyOne() throws Exception {
+    public void searchListsTitlesHoldingTheKeywordAsTextAndRefusesAnEmptyOne() throws Exception {
         MainActivity a = startMain();
         one(a).getView().findViewById(R.id.search).performClick();
         SearchActivity s = open(SearchActivity.class, shadowOf(a).getNextStartedActivity());

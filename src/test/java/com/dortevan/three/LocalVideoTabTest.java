@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** J8 (issue 4): the local-video tab on MediaStore rows the test inserts. */
+/** The local-video tab on MediaStore rows the test inserts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class LocalVideoTabTest {
@@ -163,7 +163,7 @@ public class LocalVideoTabTest {
     }
 
     @Test
-    public void j8_deniedThenGrantedListsNewestFirstAndTapOpensPlayer() throws Exception {
+    public void deniedThenGrantedListsNewestFirstAndTapOpensPlayer() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View v = tab(a);
         RecyclerView ry = v.findViewById(R.id.ry_video);
@@ -201,7 +201,7 @@ public class LocalVideoTabTest {
     }
 
     @Test
-    public void j8_heldPermissionLoadsOnResumeAndPullReloadsAfterASecond() throws Exception {
+    public void heldPermissionLoadsOnResumeAndPullReloadsAfterASecond() throws Exception {
         shadowOf(app).grantPermissions(PERMS);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View v = tab(a);

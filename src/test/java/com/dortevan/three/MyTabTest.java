@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J15 (issue 8): the "My" tab, run from MainActivity's last tab on cache files the test writes. */
+/** The "My" tab, run from MainActivity's last tab on cache files the test writes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MyTabTest {
@@ -68,7 +68,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void j15_cacheSizeClearAndTheFeedbackAboutPrivacyScreens() throws Exception {
+    public void cacheSizeClearAndTheFeedbackAboutPrivacyScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File inner = write(app.getCacheDir(), "a.bin", 2048);
         File outer = write(new File(app.getExternalCacheDir(), "sub"), "b.bin", 1536);

@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.security.Permission;
 
 /**
- * J1 (start, consent) and J2 (main screen). startToMainScreen is also the README's start command:
+ * Start, consent and the main screen. startToMainScreen is also the README's start command:
  * it prints what the main screen shows and writes target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)

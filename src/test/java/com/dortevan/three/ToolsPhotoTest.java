@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Tools tab jobs J9 (photos to video) and J14 (made-video history), issue 5. */
+/** Tools tab: photos to video, and the made-video history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
@@ -114,7 +114,7 @@ public class ToolsPhotoTest {
     }
 
     @Test
-    public void j9_threeImagesMakeSixSecondVideo() throws Exception {
+    public void threeImagesMakeSixSecondVideo() throws Exception {
         PhotoPlayActivity a = pick(3);
         a.findViewById(R.id.tv_start).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -140,7 +140,7 @@ public class ToolsPhotoTest {
     }
 
     @Test
-    public void j9_twoImagesOnlyToast() throws Exception {
+    public void twoImagesOnlyToast() throws Exception {
         PhotoPlayActivity a = pick(2);
         int dialogs = ShadowDialog.getShownDialogs().size();
         a.findViewById(R.id.tv_start).performClick();
@@ -151,7 +151,7 @@ public class ToolsPhotoTest {
     }
 
     @Test
-    public void j14_historyListsRowsAndDeletesOne() throws Exception {
+    public void historyListsRowsAndDeletesOne() throws Exception {
         VideoPhotoDao dao = MyDatabase.getInstance(app).getVideoPhotoDao();
         for (int i = 0; i < 2; i++) {
             VideoPhotoEntity e = new VideoPhotoEntity();

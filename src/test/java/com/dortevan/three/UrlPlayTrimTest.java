@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J10 (play a typed URL) and J11 (trim a picked video), from the tools tab. */
+/** Play a typed URL and trim a picked video, from the tools tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlPlayTrimTest {
 

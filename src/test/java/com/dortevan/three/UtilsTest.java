@@ -30,12 +30,12 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-/** J19a-e (issue 11): the first commit's utility calls, each run on chosen input. */
+/** The utility calls, each run on chosen input. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 
     @Test
-    public void j19a_stringListToJsonAndBack() {
+    public void stringListToJsonAndBack() {
         StringConverter converter = new StringConverter();
         List<String> list = Arrays.asList("a", "b \"c\"", "中文");
         String json = converter.objectToString(list);
@@ -44,7 +44,7 @@ public class UtilsTest {
     }
 
     @Test
-    public void j19b_millisecondsFormatted() {
+    public void millisecondsFormatted() {
         assertEquals("01:02:03", TimeFormatUtils.formatMillisec(3723000));
         assertEquals("62:03", TimeFormatUtils.formatMillisecWithoutHours(3723000));
         assertEquals("00:00:01", TimeFormatUtils.formatMillisec(1999));
@@ -52,7 +52,7 @@ public class UtilsTest {
     }
 
     @Test
-    public void j19c_keyboardHiddenKeepsFocusAndShowAsksInputMethod() {
+    public void keyboardHiddenKeepsFocusAndShowAsksInputMethod() {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EditText ed = new EditText(a);
         a.setContentView(ed);
@@ -69,7 +69,7 @@ public class UtilsTest {
     }
 
     @Test
-    public void j19d_imagePicker2StartsThePickers() {
+    public void imagePicker2StartsThePickers() {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShadowActivity sa = shadowOf(a);
         ImagePicker2.getImagesPath(a, 3, true);
@@ -86,7 +86,7 @@ public class UtilsTest {
     }
 
     @Test
-    public void j19e_historyKeepsTheNewestFiveInOrder() {
+    public void historyKeepsTheNewestFiveInOrder() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(HistoryUtils.getHistoryPlay(app).isEmpty());
         for (int i = 0; i < 7; i++) {

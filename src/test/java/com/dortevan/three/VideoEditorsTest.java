@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J12 (speed change from spjj1) and J13 (splicing two videos). */
+/** Speed change from spjj1, and splicing two videos. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorsTest {
 

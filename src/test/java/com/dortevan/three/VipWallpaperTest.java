@@ -56,7 +56,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/** J17 (VIP list to price) and J18 (wallpaper fetched from a loopback server, saved, shared). */
+/** VIP list to price, and a wallpaper fetched from a loopback server, saved and shared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
@@ -114,7 +114,7 @@ public class VipWallpaperTest {
     }
 
     @Test
-    public void j17_vipProductTapShowsItsPrice() {
+    public void vipProductTapShowsItsPrice() {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         idle();
         RecyclerView rv = vip.findViewById(R.id.rvContent);
@@ -141,7 +141,7 @@ public class VipWallpaperTest {
     }
 
     @Test
-    public void j18_wallpaperSavedAsJpgOfSameSizeAndShared() throws Exception {
+    public void wallpaperSavedAsJpgOfSameSizeAndShared() throws Exception {
         WallpaperDetailsActivity w = wallpaper("/wall.png");
         w.findViewById(R.id.tv_download).performClick();
         Intent ask = shadowOf(w).getNextStartedActivity();
@@ -186,7 +186,7 @@ public class VipWallpaperTest {
     }
 
     @Test
-    public void j18_missingImageReachesErrorHandlingAndSaveFails() throws Exception {
+    public void missingImageReachesErrorHandlingAndSaveFails() throws Exception {
         shadowOf(app).grantPermissions(PERMS);
         WallpaperDetailsActivity w = wallpaper("/missing.png");
         String toast = ShadowToast.getTextOfLatestToast();
